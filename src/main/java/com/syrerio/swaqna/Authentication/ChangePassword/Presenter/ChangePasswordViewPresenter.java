@@ -1,0 +1,7 @@
+package com.syrerio.swaqna.Authentication.ChangePassword.Presenter;
+
+import android.widget.EditText;
+
+public interface ChangePasswordViewPresenter {
+    void changePassword(EditText etCurrentPassword, EditText etNewPassword, EditText etConfirmPassword);
+}

@@ -1,0 +1,185 @@
+package com.syrerio.swaqna.Main.Activities.SpecialAdvertisement.Presenter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrerio.swaqna.Main.Adapters.NewestAdsAdapter;
+import com.syrerio.swaqna.Main.Network.MainServices;
+import com.syrerio.swaqna.Models.NewestAdsModel.NewestAdsModel;
+import com.syrerio.swaqna.R;
+import com.syrerio.swaqna.Utils.ParentClass;
+import com.syrerio.swaqna.Utils.RetroWeb;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads special ads into a list one page at a time. The paging state lives in these fields, so one
+ * instance serves one list.
+ */
+public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAdvertisesViewPresenter {
+    int visibleItemCount;
+    /**
+     * True only while a next page exists and no page request is in flight.
+     */
+    Boolean loading = false;
+    int totalItemCount;
+    int pastVisiblesItems;
+    String special_products = "special_products";
+    /**
+     * The next-page link from the last response, or the text "null" when there is none.
+     */
+    String nextUrl;
+    Context context;
+
+    public SpecialAdvertisesPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void getNewestAds(ShimmerRecyclerView rvGenres, RelativeLayout relativeThereIsNoData, ProgressBar pbPagination) {
+        // One adapter collects every page, so each response appends to the list rather than
+        // replacing it.
+        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, rvGenres);
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        rvGenres.setLayoutManager(gridLayoutManager);
+
+        rvGenres.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                Log.e("dx", String.valueOf(dx));
+                Log.e("dy", String.valueOf(dy));
+                //check for scroll down
+                if (dy > 0) {
+                    visibleItemCount = gridLayoutManager.getChildCount();
+                    totalItemCount = gridLayoutManager.getItemCount();
+                    pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+
+                    Log.e("LOOOAAAD", nextUrl);
+                    if (loading) {
+                        // Fires when the last item is on screen. For example, 5 visible items
+                        // starting at position 15 of 20 gives 20 >= 20.
+                        if (visibleItemCount + pastVisiblesItems >= totalItemCount) {
+                            // Cleared before the request so further scroll events cannot start a
+                            // duplicate fetch.
+                            loading = false;
+                            Log.e("...", "Last Item Wow !");
+
+                            pbPagination.setVisibility(View.VISIBLE);
+
+                            RetroWeb.getClient().create(MainServices.class).special_products(nextUrl).enqueue(new Callback<NewestAdsModel>() {
+                                @Override
+                                public void onResponse(retrofit2.Call<NewestAdsModel> call, retrofit2.Response<NewestAdsModel> response) {
+                                    pbPagination.setVisibility(View.GONE);
+
+                                    if (response.body() != null) {
+                                        Log.e("responsePrevious", response.toString());
+
+                                        if (response.body().isValue()) {
+                                            if (response.body().getData().size() != 0) {
+                                                homeCategoriesAdapter.addAll(response.body().getData());
+                                                homeCategoriesAdapter.notifyDataSetChanged();
+
+                                            }
+
+                                            // String.valueOf turns a missing next link into the
+                                            // text "null", which switches paging off below.
+                                            nextUrl = String.valueOf(response.body().getLinks().getNext());
+                                            try {
+                                                loading = !nextUrl.equals("null");
+                                            } catch (Exception e) {
+                                            }
+
+                                        } else {
+                                            makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                                        }
+                                    } else {
+                                        makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                                    }
+                                }
+
+                                // loading stays false after a failure or an invalid page, so
+                                // scrolling requests no further pages.
+                                @Override
+                                public void onFailure(retrofit2.Call<NewestAdsModel> call, Throwable t) {
+                                    Log.e("tBikeBrands", t.toString());
+                                    makeErrorToast(context, t.toString());
+                                    pbPagination.setVisibility(View.GONE);
+                                    t.printStackTrace();
+                                }
+                            });
+                        }
+                    }
+
+                }
+
+            }
+        });
+
+
+        // The first page is requested by the fixed path; later pages use the link the server
+        // returned.
+        RetroWeb.getClient().create(MainServices.class).special_products(special_products).enqueue(new Callback<NewestAdsModel>() {
+            @Override
+            public void onResponse(retrofit2.Call<NewestAdsModel> call, Response<NewestAdsModel> response) {
+                if (response.body() != null) {
+                    Log.e("responsePrevious", response.toString());
+                    if (response.body().isValue()) {
+
+                        rvGenres.hideShimmerAdapter();
+
+                        if (response.body().getData().size() != 0) {
+                            homeCategoriesAdapter.addAll(response.body().getData());
+                            homeCategoriesAdapter.notifyDataSetChanged();
+                            relativeThereIsNoData.setVisibility(View.GONE);
+                        } else {
+                            // An empty first page hides the list and shows the no-data view
+                            // instead.
+                            rvGenres.setVisibility(View.GONE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
+                        }
+
+                        // The same rule as for later pages: only a real next link re-enables
+                        // loading.
+                        nextUrl = String.valueOf(response.body().getLinks().getNext());
+                        try {
+                            loading = !nextUrl.equals("null");
+                        } catch (Exception e) {
+                        }
+
+
+                    } else {
+                        rvGenres.setVisibility(View.GONE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
+                        makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                    }
+                } else {
+                    rvGenres.setVisibility(View.GONE);
+                    relativeThereIsNoData.setVisibility(View.VISIBLE);
+                    makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                }
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<NewestAdsModel> call, Throwable t) {
+                Log.e("tBikeBrands", t.toString());
+                makeErrorToast(context, t.toString());
+                rvGenres.setVisibility(View.GONE);
+                relativeThereIsNoData.setVisibility(View.VISIBLE);
+                t.printStackTrace();
+            }
+        });
+
+        // Set after enqueue. The callback cannot run before this line finishes, so the adapter is
+        // attached before any data is added.
+        rvGenres.setAdapter(homeCategoriesAdapter);
+    }
+}

@@ -1,0 +1,15 @@
+package com.syrerio.swaqna.Main.Activities.SpecialAdvertisement.Presenter;
+
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+public interface SpecialAdvertisesViewPresenter {
+
+    /**
+     * Shows the first page in rvGenres and loads further pages on scroll.
+     */
+    void getNewestAds(ShimmerRecyclerView rvGenres, RelativeLayout relativeThereIsNoData , ProgressBar pbPagination);
+
+}

@@ -1,0 +1,128 @@
+package com.syrerio.swaqna.Main.Adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.syrerio.swaqna.Main.Activities.ProductDetails.View.ProductDetailsActivity;
+import com.syrerio.swaqna.Models.NotificationsModel.Datum;
+import com.syrerio.swaqna.R;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import spencerstudios.com.bungeelib.Bungee;
+
+/**
+ * Lists notifications using item_notifications. A type of "push" makes binding open product
+ * details immediately.
+ */
+public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.ViewHolder> {
+
+    Context context;
+    int lastPosition = -1;
+    LayoutInflater layoutInflater;
+    ShimmerRecyclerView rvOrders;
+
+    ArrayList<Datum> homeList = new ArrayList<>();
+
+    String type;
+
+
+    public NotificationsAdapter(Context context, ShimmerRecyclerView rvOrders, String type) {
+        this.context = context;
+        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.rvOrders = rvOrders;
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notifications, parent, false);
+        return new ViewHolder(v);
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        // Placeholder rows are bound while the list is empty and are left as inflated.
+        if (homeList.size() != 0) {
+            holder.tvNotifications.setText(homeList.get(position).getBody());
+            holder.tvNotificationTime.setText(homeList.get(position).getCreatedAt());
+
+            holder.itemView.setOnClickListener(view -> {
+                // Rows of type "admin" ignore taps; all others open their product. getType must
+                // not return null.
+                if (!homeList.get(position).getType().equals("admin")) {
+                    Intent intent = new Intent(context, ProductDetailsActivity.class);
+                    intent.putExtra("type", "Home");
+                    intent.putExtra("object", homeList.get(position).getProduct());
+                    context.startActivity(intent);
+                    Bungee.split(context);
+                }
+            });
+
+            // With type "push", every bind of a real row starts details for the first
+            // notification's product, whatever position is being bound. Each further bind starts
+            // the activity again.
+            if (type.equals("push")) {
+                Intent intent = new Intent(context, ProductDetailsActivity.class);
+                intent.putExtra("type", "Home");
+                intent.putExtra("object", homeList.get(0).getProduct());
+                context.startActivity(intent);
+                Bungee.split(context);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // While empty, this shows the shimmer and reports ten placeholder rows.
+        if (homeList.size() == 0) {
+            rvOrders.showShimmerAdapter();
+            return 10;
+        } else {
+            return homeList.size();
+        }
+    }
+
+    /**
+     * Replaces the whole list, so each call shows only the latest data.
+     */
+    public void addAll(List<Datum> list) {
+        this.homeList.clear();
+        this.homeList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // One view type per position, so holders are never reused across positions.
+        return position;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tvNotifications)
+        TextView tvNotifications;
+        @BindView(R.id.tvNotificationTime)
+        TextView tvNotificationTime;
+
+        public ViewHolder(@NonNull View v) {
+            super(v);
+            ButterKnife.bind(this, v);
+        }
+    }
+}

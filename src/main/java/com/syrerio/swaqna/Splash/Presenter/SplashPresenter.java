@@ -1,0 +1,54 @@
+package com.syrerio.swaqna.Splash.Presenter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.syrerio.swaqna.Authentication.LogIn.View.LoginActivity;
+import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
+import com.syrerio.swaqna.Utils.ParentClass;
+
+import spencerstudios.com.bungeelib.Bungee;
+
+/**
+ * Sends the user on from the splash screen to home or login, depending on the stored login status.
+ */
+public class SplashPresenter extends ParentClass implements SplashViewPresenter {
+
+    @Override
+    public void go(Context mainActivity) {
+
+
+
+
+
+
+        // A plain Handler posts to the calling thread's Looper, so go() must be called from a
+        // thread that has one. The 3000 ms delay is how long the splash stays visible.
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                if (sharedPrefManager.getLoginStatus()) {
+                    Intent intent = new Intent(mainActivity, HomeActivity.class);
+                    // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to
+                    // the splash screen.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    mainActivity.startActivity(intent);
+                    Bungee.split(mainActivity);
+
+                }else {
+                    Intent intent = new Intent(mainActivity, LoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    mainActivity.startActivity(intent);
+                    Bungee.split(mainActivity);
+
+                }
+             }
+        },3000);
+    }
+}
