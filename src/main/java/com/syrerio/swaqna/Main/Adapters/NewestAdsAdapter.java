@@ -26,7 +26,7 @@ import com.syrerio.swaqna.R;
 import com.syrerio.swaqna.Utils.ParentClass;
 import com.syrerio.swaqna.Utils.RetroWeb;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.syrerio.swaqna.Utils.CustomViewPager;
 import com.syrerio.swaqna.Utils.MenuListFragment;
 import com.syrerio.swaqna.Utils.ParentClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.tabs.TabLayout;
 import com.mxn.soul.flowingdrawer_core.ElasticDrawer;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;

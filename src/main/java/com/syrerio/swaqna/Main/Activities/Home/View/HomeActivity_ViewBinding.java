@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.syrerio.swaqna.R;
 import com.syrerio.swaqna.Utils.CustomViewPager;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.tabs.TabLayout;
 import com.skydoves.androidveil.VeilLayout;
 

@@ -21,7 +21,7 @@ import com.syrerio.swaqna.Main.Adapters.BanksAdapter;
 import com.syrerio.swaqna.R;
 import com.syrerio.swaqna.Utils.ParentClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.github.florent37.shapeofview.ShapeOfView;
+import io.github.florent37.shapeofview.ShapeOfView;
 
 import java.io.File;
 import java.io.IOException;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.syrerio.swaqna.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.github.florent37.shapeofview.ShapeOfView;
+import io.github.florent37.shapeofview.ShapeOfView;
 
 /**
  * Looks up each bound view by id and wires the click handlers. unbind() undoes both.

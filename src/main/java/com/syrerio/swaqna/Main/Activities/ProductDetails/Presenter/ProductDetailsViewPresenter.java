@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.daimajia.slider.library.SliderLayout;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**

@@ -31,7 +31,7 @@ import com.syrerio.swaqna.Utils.ParentClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.net.URLEncoder;

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.syrerio.swaqna.R;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.daimajia.slider.library.SliderLayout;
-import com.github.florent37.shapeofview.shapes.CircleView;
+import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class ProductDetailsActivity_ViewBinding implements Unbinder {
