@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A RecyclerView that can show a placeholder adapter of grey rows while its data loads.
  * showShimmerAdapter swaps the placeholder in; hideShimmerAdapter puts back the adapter last given
- * to setAdapter. The app's adapters call showShimmerAdapter from getItemCount, which runs inside a
- * layout pass, so there the swap is posted to run after the pass.
+ * to setAdapter. The app's adapters call showShimmerAdapter from getItemCount, inside a layout
+ * pass: the swap happens at once, so the pass goes on with the placeholder rows.
  */
 public class ShimmerRecyclerView extends RecyclerView {
 
@@ -24,15 +24,6 @@ public class ShimmerRecyclerView extends RecyclerView {
     private final Adapter<ViewHolder> shimmerAdapter = new ShimmerAdapter();
     private Adapter actualAdapter;
     private boolean shimmerShown;
-
-    private final Runnable showShimmer = new Runnable() {
-        @Override
-        public void run() {
-            if (shimmerShown && getAdapter() != shimmerAdapter) {
-                ShimmerRecyclerView.super.setAdapter(shimmerAdapter);
-            }
-        }
-    };
 
     public ShimmerRecyclerView(Context context) {
         super(context);
@@ -51,16 +42,11 @@ public class ShimmerRecyclerView extends RecyclerView {
             return;
         }
         shimmerShown = true;
-        if (isComputingLayout()) {
-            post(showShimmer);
-        } else {
-            showShimmer.run();
-        }
+        super.setAdapter(shimmerAdapter);
     }
 
     public void hideShimmerAdapter() {
         shimmerShown = false;
-        removeCallbacks(showShimmer);
         if (getAdapter() != actualAdapter) {
             super.setAdapter(actualAdapter);
         }
@@ -71,7 +57,6 @@ public class ShimmerRecyclerView extends RecyclerView {
     public void setAdapter(@Nullable Adapter adapter) {
         actualAdapter = adapter;
         shimmerShown = false;
-        removeCallbacks(showShimmer);
         super.setAdapter(adapter);
     }
 

@@ -1,8 +1,6 @@
 package com.syrerio.swaqna.Main.Activities.Payment.View;
 
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -198,24 +196,5 @@ public class PaymentActivity extends ParentClass {
         finish();
         // The transition animation is applied after finish() so it plays on exit.
         Bungee.split(this);
-    }
-
-    /**
-     * Returns the first row's DATA column. The cursor is closed even if the column lookup throws.
-     */
-    @Override
-    public String getRealPathFromUri(Context context, Uri contentUri) {
-        Cursor cursor = null;
-        try {
-            String[] proj = {MediaStore.Images.Media.DATA};
-            cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
     }
 }

@@ -1,0 +1,263 @@
+package com.syrerio.swaqna.Authentication.RegisterActivity.Presenter;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.core.app.ActivityCompat;
+
+import com.syrerio.swaqna.Authentication.Network.AuthServices;
+import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
+import com.syrerio.swaqna.Models.GeneralSpinnner;
+import com.syrerio.swaqna.Models.SpinnerModel.SpinnerModel;
+import com.syrerio.swaqna.Models.UserModel.UserModel;
+import com.syrerio.swaqna.R;
+import com.syrerio.swaqna.Utils.ParentClass;
+import com.syrerio.swaqna.Utils.RetroWeb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import spencerstudios.com.bungeelib.Bungee;
+
+/**
+ * Presenter for the registration screen. It fills the country and city spinners, reads a last
+ * known device location and sends the sign-up request. Each names list runs parallel to its ids
+ * list, index 0 being the prompt.
+ */
+public class RegisterPresenter extends ParentClass implements RegisterViewPresenter {
+    private static final int REQUEST_LOCATION = 1;
+    /**
+     * Both stay empty until getLocation finds a location; register treats an empty latitude as no
+     * location.
+     */
+    public String latitude = "", longitude = "";
+    List<Integer> countriesIds;
+    List<String> countriesNames;
+    List<Integer> citesIds;
+    List<String> citesNames;
+    /**
+     * Sent as city_id: the chosen city's id, or the country's id when that country has no cities.
+     */
+    String handledIdToSend = "";
+    Context context;
+
+    public RegisterPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void getCountries(Spinner spCountry, Spinner spCity) {
+        countriesIds = new ArrayList<>();
+        countriesNames = new ArrayList<>();
+        countriesNames.add(context.getString(R.string.countriesName));
+        countriesIds.add(0);
+        RetroWeb.getClient().create(AuthServices.class).countries().enqueue(new Callback<SpinnerModel>() {
+            @Override
+            public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                try {
+                    if (response.body().isValue()) {
+                        for (int i = 0; i < response.body().getData().size(); i++) {
+                            GeneralSpinnner generalSpinnner = new GeneralSpinnner();
+                            generalSpinnner.setId(String.valueOf(response.body().getData().get(i).getId()));
+                            generalSpinnner.setName(response.body().getData().get(i).getName());
+                            countriesNames.add(generalSpinnner.getName());
+                            countriesIds.add(Integer.valueOf(generalSpinnner.getId()));
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.e("eStepOne", e.toString());
+                }
+                spCountry.setAdapter(spinnerAdapter(countriesNames));
+                spCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                        // The prompt is skipped. The country id is kept until a city is picked.
+                        if (position != 0) {
+                            getCities(spCity, String.valueOf(countriesIds.get(position)));
+                            handledIdToSend = String.valueOf(countriesIds.get(position));
+                        }
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parentView) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<SpinnerModel> call, Throwable t) {
+                handleException(context, t);
+            }
+        });
+    }
+
+    /**
+     * Loads the cities of a country. An empty list hides the city spinner, so the country id is
+     * the one sent.
+     */
+    void getCities(Spinner spCity, String id) {
+        citesIds = new ArrayList<>();
+        citesNames = new ArrayList<>();
+        citesNames.add(context.getString(R.string.citiesName));
+        citesIds.add(0);
+        RetroWeb.getClient().create(AuthServices.class).cities(id).enqueue(new Callback<SpinnerModel>() {
+            @Override
+            public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                try {
+                    if (response.body().isValue()) {
+                        for (int i = 0; i < response.body().getData().size(); i++) {
+                            GeneralSpinnner generalSpinnner = new GeneralSpinnner();
+                            generalSpinnner.setId(String.valueOf(response.body().getData().get(i).getId()));
+                            generalSpinnner.setName(response.body().getData().get(i).getName());
+                            citesNames.add(generalSpinnner.getName());
+                            citesIds.add(Integer.valueOf(generalSpinnner.getId()));
+                        }
+                        spCity.setVisibility(response.body().getData().size() != 0 ? View.VISIBLE : View.GONE);
+                    }
+                } catch (Exception e) {
+                    Log.e("eStepOne", e.toString());
+                }
+                spCity.setAdapter(spinnerAdapter(citesNames));
+                spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+                        if (position != 0) {
+                            handledIdToSend = String.valueOf(citesIds.get(position));
+                        }
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parentView) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<SpinnerModel> call, Throwable t) {
+                handleException(context, t);
+            }
+        });
+    }
+
+    /**
+     * An adapter over text_spinner rows whose position 0, the prompt, cannot be picked in the
+     * dropdown.
+     */
+    ArrayAdapter<String> spinnerAdapter(List<String> names) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, names) {
+            @Override
+            public boolean isEnabled(int position) {
+                return position != 0;
+            }
+        };
+        adapter.setDropDownViewResource(R.layout.text_spinner);
+        return adapter;
+    }
+
+    /**
+     * Same as LogInPresenter's: without permission it only asks for it, so context must be an
+     * Activity.
+     */
+    @Override
+    public void getLocation(Context context, LocationManager locationManager) {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            Location loc1 = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location loc2 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location loc3 = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            Location location = loc1 != null ? loc1 : loc2 != null ? loc2 : loc3;
+            if (location != null) {
+                this.latitude = String.valueOf(location.getLatitude());
+                this.longitude = String.valueOf(location.getLongitude());
+            }
+        } else {
+            ActivityCompat.requestPermissions((Activity) context,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                    REQUEST_LOCATION);
+        }
+    }
+
+    @Override
+    public void register(EditText etMobile, EditText etPassword, EditText etPasswordConfirmation, String mobileToken,
+                         String latitude, String longitude, EditText etUserName, EditText etEmail) {
+        // Every field is checked, so several can show an error at once.
+        boolean cancel = false;
+        if (TextUtils.isEmpty(etUserName.getText().toString())) {
+            etUserName.setError(context.getString(R.string.enterUserName));
+            cancel = true;
+        }
+        if (TextUtils.isEmpty(etEmail.getText().toString())) {
+            etEmail.setError(context.getString(R.string.enterEmail));
+            cancel = true;
+        }
+        if (TextUtils.isEmpty(etMobile.getText().toString())) {
+            etMobile.setError(context.getString(R.string.enterMobileNumber));
+            cancel = true;
+        }
+        if (TextUtils.isEmpty(etPassword.getText().toString())) {
+            etPassword.setError(context.getString(R.string.enterPassword));
+            cancel = true;
+        }
+        if (TextUtils.isEmpty(etPasswordConfirmation.getText().toString())) {
+            etPasswordConfirmation.setError(context.getString(R.string.enterPassword));
+            cancel = true;
+        } else if (!etPassword.getText().toString().equals(etPasswordConfirmation.getText().toString())) {
+            etPasswordConfirmation.setError(context.getString(R.string.passwordsDoseNotMatch));
+            cancel = true;
+        }
+        if (!cancel) {
+            // Without a location the same fixed pair as at login is sent.
+            if (latitude.equals("")) {
+                latitude = "29.984131";
+                longitude = "31.277050";
+            }
+            showFlipDialog();
+            RetroWeb.getClient().create(AuthServices.class).register(etUserName.getText().toString(), etEmail.getText().toString(),
+                    etMobile.getText().toString(), etPassword.getText().toString(), etPasswordConfirmation.getText().toString(),
+                    handledIdToSend, "android", mobileToken, latitude, longitude).enqueue(new Callback<UserModel>() {
+                @Override
+                public void onResponse(Call<UserModel> call, Response<UserModel> response) {
+                    dismissFlipDialog();
+                    if (response.body() != null) {
+                        if (response.body().isValue()) {
+                            sharedPrefManager.setUserDate(response.body().getData());
+                            sharedPrefManager.setLoginStatus(true);
+                            Intent home = new Intent(context, HomeActivity.class);
+                            home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            home.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            context.startActivity(home);
+                            Bungee.split(context);
+                        } else {
+                            makeErrorToast(context, response.body().getMsg());
+                        }
+                    } else {
+                        makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<UserModel> call, Throwable t) {
+                    dismissFlipDialog();
+                    handleException(context, t);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.syrerio.swaqna.Main.Activities.ChangeUserName.Presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.syrerio.swaqna.Main.Network.MainServices;
+import com.syrerio.swaqna.Models.UserModel.UserModel;
+import com.syrerio.swaqna.R;
+import com.syrerio.swaqna.Utils.ParentClass;
+import com.syrerio.swaqna.Utils.RetroWeb;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import spencerstudios.com.bungeelib.Bungee;
+
+/**
+ * Checks that a new user name was entered, then sends it with the stored bearer token. On success
+ * the saved user is replaced by the one the server returns.
+ */
+public class ChangeUserNamePresenter extends ParentClass implements ChangeUserNameViewPresenter {
+    Context context;
+    public ChangeUserNamePresenter(Context context){
+        this.context=context;
+    }
+    @Override
+    public void changeUserName(EditText etUserName) {
+        boolean flag=false;
+        // Only an empty field is rejected here; the server's rejections come back as its message.
+        if (TextUtils.isEmpty(etUserName.getText().toString())) {
+            etUserName.setError(context.getString(R.string.enterUserName));
+            flag = true;
+        }
+        if(!flag)
+        {
+           showFlipDialog();
+           RetroWeb.getClient().create(MainServices.class).changeUsername("Bearer "+sharedPrefManager.getUserDate().getToken(),etUserName.getText().toString()).enqueue(new Callback<UserModel>() {
+               @Override
+               public void onResponse(Call<UserModel> call, Response<UserModel> response) {
+                   dismissFlipDialog();
+                   // Retrofit gives a null body for non-2xx replies, so those show the generic
+                   // error.
+                   if(response.body()!=null) {
+                       if (response.body().isValue()) {
+                           // Later screens read the user from preferences, so the server's copy is
+                           // stored here.
+                           sharedPrefManager.setUserDate(response.body().getData());
+                           etUserName.getText().clear();
+                           makeSuccessToast(context,context.getString(R.string.doneSuccessfully));
+                           Bungee.split(context);
+                       } else {
+                           makeErrorToast(context, response.body().getMsg());
+                       }
+                   }else {
+                       makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                   }
+               }
+
+               @Override
+               public void onFailure(Call<UserModel> call, Throwable t) {
+                    dismissFlipDialog();
+                    handleException(context,t);
+               }
+           });
+        }
+    }
+}
