@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what the last tap left posted, such as ButterKnife re-enabling its click listeners.
+        shadowOf(getMainLooper()).idle();
         ApiServer.stop();
     }
 
