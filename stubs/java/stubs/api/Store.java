@@ -250,7 +250,8 @@ final class Store {
     private Object forgetPassword(Req r) {
         User u = byEmail(r.p("email"));
         if (u == null) return fail("No account uses this email");
-        String code = String.format("%04d", random.nextInt(10000));
+        String code;
+        do code = String.format("%04d", random.nextInt(10000)); while (code.equals(codes.get(u.email)));
         codes.put(u.email, code);
         System.out.println("Reset code for " + u.email + ": " + code);
         return ok("A code was sent to your email", null);
