@@ -320,10 +320,12 @@ final class Store {
         return name;
     }
 
-    /** A list answer of ads, newest first; with a path it is paged by ?page=N and links.next calls the next page. */
+    /** A list answer of ads, newest first (advanced_search with lat and lng: nearest first); with a path it is paged by ?page=N and links.next calls the next page. */
     private Object ads(Req r, User me, Predicate<Ad> which, String path) {
         List<Ad> all = ads.values().stream().filter(which)
                 .sorted(Comparator.comparingLong((Ad a) -> a.time).reversed()).collect(Collectors.toList());
+        if ("advanced_search".equals(path) && !Double.isNaN(dbl(r.p("lat")) + dbl(r.p("lng"))))
+            all.sort(Comparator.comparingDouble(a -> Math.hypot(place(a, "lat") - dbl(r.p("lat")), place(a, "lng") - dbl(r.p("lng")))));
         int page = Math.max(1, num(r.p("page"))), from = path == null ? 0 : Math.min(all.size(), (page - 1) * PAGE);
         int to = path == null ? all.size() : Math.min(all.size(), from + PAGE);
         Map<String, Object> out = ok(null, all.subList(from, to).stream().map(a -> ad(a, me, r.base)).collect(Collectors.toList()));
@@ -331,6 +333,12 @@ final class Store {
         out.put("messages", me != null && !me.unreadRooms.isEmpty());
         out.put("notification", me != null && me.unreadNotice);
         return out;
+    }
+
+    /** The ad's lat or lng as posted, or else its owner's. */
+    private double place(Ad a, String key) {
+        User o = users.get(a.userId);
+        return dbl(a.g(key).isEmpty() ? (key.equals("lat") ? o.lat : o.lng) : a.g(key));
     }
 
     /** One ad as NewestAdsModel.Datum reads it; is_favorite is for the caller me (null when none). */
@@ -579,6 +587,14 @@ final class Store {
             return Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    private static double dbl(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 

@@ -56,6 +56,18 @@ public class FavoriteActivity extends ParentClass {
 
     private void initUi() {
         favoritePresenter = new FavoritePresenter(this);
+        // Location is requested only while GPS is enabled. Otherwise a toast asks the user to turn
+        // it on and getLocation is not called.
+        locationManager = (LocationManager) getSystemService(this.LOCATION_SERVICE);
+        if (!locationManager.isProviderEnabled(locationManager.GPS_PROVIDER)) {
+            Toast.makeText(this, getString(R.string.openGps),
+                    Toast.LENGTH_SHORT).show();
+        }
+        else {
+
+            favoritePresenter.getLocation(this,locationManager);
+
+        }
         // The "type" extra is required because each check calls equals on it. Only "more" shows
         // the my-city toggle, and every other type hides it.
         if (getIntent().getStringExtra("type").equals("more")) {
@@ -95,18 +107,6 @@ public class FavoriteActivity extends ParentClass {
             ivBack.setImageResource(R.mipmap.back);
         } else {
             ivBack.setImageResource(R.mipmap.left_back);
-        }
-        // Location is requested only while GPS is enabled. Otherwise a toast asks the user to turn
-        // it on and getLocation is not called.
-        locationManager = (LocationManager) getSystemService(this.LOCATION_SERVICE);
-        if (!locationManager.isProviderEnabled(locationManager.GPS_PROVIDER)) {
-            Toast.makeText(this, getString(R.string.openGps),
-                    Toast.LENGTH_SHORT).show();
-        }
-        else {
-
-            favoritePresenter.getLocation(this,locationManager);
-
         }
     }
 
