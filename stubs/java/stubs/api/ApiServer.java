@@ -12,6 +12,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -44,6 +47,13 @@ public final class ApiServer {
     public static String codeFor(String email) {
         synchronized (store) {
             return store.codes.get(email);
+        }
+    }
+
+    /** The rows of this kind (contact, licence, subscription, transfer) the store kept, oldest first. */
+    public static List<Map<String, String>> kept(String kind) {
+        synchronized (store) {
+            return store.kept.stream().filter(row -> kind.equals(row.get("kind"))).collect(Collectors.toList());
         }
     }
 

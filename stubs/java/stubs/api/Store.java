@@ -101,7 +101,7 @@ final class Store {
     private final List<Room> rooms = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
     /** What the app sends only to be kept: contact, licence, subscription, transfer, rating and spam rows. */
-    private final List<Map<String, String>> kept = new ArrayList<>();
+    final List<Map<String, String>> kept = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 

@@ -1,0 +1,192 @@
+package com.syrerio.swaqna;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
+import com.syrerio.swaqna.Main.Activities.Messages.View.MessagesActivity;
+import com.syrerio.swaqna.Main.Activities.MesssagesDetails.View.MessagesDetailsActivity;
+import com.syrerio.swaqna.Main.Activities.Notifications.View.NotificationsActivity;
+import com.syrerio.swaqna.Main.Activities.ProductDetails.View.ProductDetailsActivity;
+import com.syrerio.swaqna.Main.Activities.Profile.View.ProfileActivity;
+import com.syrerio.swaqna.Main.Network.MainServices;
+import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
+import com.syrerio.swaqna.Utils.RetroWeb;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 10: conversations, rooms, notifications and Home's unread marks. */
+public class MessagesTest extends AppTestBase {
+
+    private static MainServices api() {
+        return RetroWeb.getClient().create(MainServices.class);
+    }
+
+    /** The seller (user 2) writes to the demo user through the API; returns the room id. */
+    private static int sellerWrites(String body) throws Exception {
+        return api().sendMessage("Bearer seller-token", "1", "", body).execute().body().getRoomId();
+    }
+
+    /** The texts of the list's rows, after a layout pass. */
+    private static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 360, 2000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(rv, texts);
+        return texts;
+    }
+
+    private static Activity home(int tap) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(tap).performClick();
+        return followNext();
+    }
+
+    @Test
+    public void quickMessageShowsTheRoomAndSends() throws Exception {
+        loginAsDemo();
+        int room = sellerWrites("Is it still for sale?");
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent()
+                .putExtra("type", "sellerProfile").putExtra("id", "2")).setup().get();
+        TextView name = profile.findViewById(R.id.tvUserName);
+        waitFor(() -> name.length() > 0);
+        profile.findViewById(R.id.rlQuickMessage).performClick();
+        Activity chat = followNext();
+        TextView roomId = chat.findViewById(R.id.tvRoomId);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        waitFor(() -> roomId.length() > 0);
+        assertEquals(String.valueOf(room), roomId.getText().toString());
+        assertEquals(name.getText().toString(), ((TextView) chat.findViewById(R.id.tvMessengerName)).getText().toString());
+        assertEquals(List.of("Is it still for sale?"), rows(list));
+
+        EditText field = chat.findViewById(R.id.etWriteYourMsg);
+        field.setText("Yes, come and see it");
+        chat.findViewById(R.id.ivSend).performClick();
+        waitFor(() -> field.length() == 0);
+        assertEquals(List.of("Is it still for sale?", "Yes, come and see it"), rows(list));
+    }
+
+    @Test
+    public void emptyRoomHidesTheListAndAnEmptyMessageIsNotSent() throws Exception {
+        loginAsDemo();
+        Activity chat = Robolectric.buildActivity(MessagesDetailsActivity.class, new Intent()
+                .putExtra("name", "Seller").putExtra("id", "2")).setup().get();
+        TextView roomId = chat.findViewById(R.id.tvRoomId);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        waitFor(() -> roomId.length() > 0);
+        assertEquals(View.GONE, list.getVisibility());
+
+        EditText field = chat.findViewById(R.id.etWriteYourMsg);
+        chat.findViewById(R.id.ivSend).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(chat.getString(R.string.pleaseEnterMsg), field.getError().toString());
+
+        field.setText("First words");
+        chat.findViewById(R.id.ivSend).performClick();
+        waitFor(() -> list.getVisibility() == View.VISIBLE && field.length() == 0);
+        assertEquals(List.of("First words"), rows(list));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.parseInt(roomId.getText().toString()), sellerWrites("Got it"));
+    }
+
+    @Test
+    public void messagesListsRoomsOnResumeAndOpensOne() throws Exception {
+        loginAsDemo();
+        sellerWrites("Hello from the seller");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ivMessages).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MessagesActivity> controller = Robolectric.buildActivity(MessagesActivity.class, next).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rvMessages);
+        waitFor(() -> rows(list).contains("Hello from the seller"));
+        assertEquals(List.of("Sara Ahmed", "Hello from the seller"), rows(list));
+
+        controller.pause();
+        sellerWrites("Are you there?");
+        controller.resume();
+        waitFor(() -> rows(list).contains("Are you there?"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity chat = followNext();
+        assertEquals("Sara Ahmed", ((TextView) chat.findViewById(R.id.tvMessengerName)).getText().toString());
+        RecyclerView messages = chat.findViewById(R.id.rvMessages);
+        waitFor(() -> rows(messages).size() == 2);
+    }
+
+    @Test
+    public void noRoomsShowsTheEmptyState() throws Exception {
+        loginAsDemo();
+        Activity rooms = home(R.id.ivMessages);
+        View empty = rooms.findViewById(R.id.relativeThereIsNoBrands);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rooms.findViewById(R.id.rvMessages).getVisibility());
+    }
+
+    @Test
+    public void notificationOpensItsAd() throws Exception {
+        loginAsDemo();
+        Datum ad = api().profile("Bearer demo-token", "1").execute().body().getData().getProducts().get(0);
+        api().add_comment("Bearer seller-token", String.valueOf(ad.getId()), "Nice one").execute();
+        Activity notifications = home(R.id.ivNotification);
+        assertEquals("normal", notifications.getIntent().getStringExtra("type"));
+        RecyclerView list = notifications.findViewById(R.id.rvNotifications);
+        waitFor(() -> rows(list).contains("Sara Ahmed commented on " + ad.getTitle()));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity details = followNext();
+        assertTrue(details instanceof ProductDetailsActivity);
+        assertEquals(ad.getId(), ((Datum) details.getIntent().getParcelableExtra("object")).getId());
+    }
+
+    @Test
+    public void noNotificationsShowsTheEmptyStateAndMessageNoticesOpenNothing() throws Exception {
+        loginAsDemo();
+        Activity none = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent().putExtra("type", "normal")).setup().get();
+        View empty = none.findViewById(R.id.relativeThereIsNoBrands);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        sellerWrites("Hi");
+        Activity one = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent().putExtra("type", "normal")).setup().get();
+        RecyclerView list = one.findViewById(R.id.rvNotifications);
+        waitFor(() -> rows(list).contains("Sara Ahmed sent you a message: Hi"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeMarksUnreadMessagesAndNotifications() throws Exception {
+        loginAsDemo();
+        sellerWrites("Still available?");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.cvMsg.getVisibility() == View.VISIBLE && home.cvNotification.getVisibility() == View.VISIBLE);
+
+        // Reading the room clears its mark; the notice stays unread until the notifications are seen.
+        TextView roomId = Robolectric.buildActivity(MessagesDetailsActivity.class, new Intent().putExtra("id", "2"))
+                .setup().get().findViewById(R.id.tvRoomId);
+        waitFor(() -> roomId.length() > 0);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> again.cvNotification.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.cvMsg.getVisibility());
+    }
+}
