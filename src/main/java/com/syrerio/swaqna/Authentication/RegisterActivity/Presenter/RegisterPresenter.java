@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -19,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.syrerio.swaqna.Authentication.Network.AuthServices;
 import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
-import com.syrerio.swaqna.Models.GeneralSpinnner;
+import com.syrerio.swaqna.Models.SpinnerModel.Datum;
 import com.syrerio.swaqna.Models.SpinnerModel.SpinnerModel;
 import com.syrerio.swaqna.Models.UserModel.UserModel;
 import com.syrerio.swaqna.R;
@@ -37,8 +36,7 @@ import spencerstudios.com.bungeelib.Bungee;
 
 /**
  * Presenter for the registration screen. It fills the country and city spinners, reads a last
- * known device location and sends the sign-up request. Each names list runs parallel to its ids
- * list, index 0 being the prompt.
+ * known device location and sends the sign-up request.
  */
 public class RegisterPresenter extends ParentClass implements RegisterViewPresenter {
     private static final int REQUEST_LOCATION = 1;
@@ -47,10 +45,6 @@ public class RegisterPresenter extends ParentClass implements RegisterViewPresen
      * location.
      */
     public String latitude = "", longitude = "";
-    List<Integer> countriesIds;
-    List<String> countriesNames;
-    List<Integer> citesIds;
-    List<String> citesNames;
     /**
      * Sent as city_id: the chosen city's id, or the country's id when that country has no cities.
      */
@@ -63,47 +57,10 @@ public class RegisterPresenter extends ParentClass implements RegisterViewPresen
 
     @Override
     public void getCountries(Spinner spCountry, Spinner spCity) {
-        countriesIds = new ArrayList<>();
-        countriesNames = new ArrayList<>();
-        countriesNames.add(context.getString(R.string.countriesName));
-        countriesIds.add(0);
-        RetroWeb.getClient().create(AuthServices.class).countries().enqueue(new Callback<SpinnerModel>() {
-            @Override
-            public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
-                try {
-                    if (response.body().isValue()) {
-                        for (int i = 0; i < response.body().getData().size(); i++) {
-                            GeneralSpinnner generalSpinnner = new GeneralSpinnner();
-                            generalSpinnner.setId(String.valueOf(response.body().getData().get(i).getId()));
-                            generalSpinnner.setName(response.body().getData().get(i).getName());
-                            countriesNames.add(generalSpinnner.getName());
-                            countriesIds.add(Integer.valueOf(generalSpinnner.getId()));
-                        }
-                    }
-                } catch (Exception e) {
-                    Log.e("eStepOne", e.toString());
-                }
-                spCountry.setAdapter(spinnerAdapter(countriesNames));
-                spCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                        // The prompt is skipped. The country id is kept until a city is picked.
-                        if (position != 0) {
-                            getCities(spCity, String.valueOf(countriesIds.get(position)));
-                            handledIdToSend = String.valueOf(countriesIds.get(position));
-                        }
-                    }
-
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parentView) {
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(Call<SpinnerModel> call, Throwable t) {
-                handleException(context, t);
-            }
+        // The country id is kept until a city is picked.
+        fill(RetroWeb.getClient().create(AuthServices.class).countries(), spCountry, R.string.countriesName, id -> {
+            getCities(spCity, id);
+            handledIdToSend = id;
         });
     }
 
@@ -112,33 +69,38 @@ public class RegisterPresenter extends ParentClass implements RegisterViewPresen
      * the one sent.
      */
     void getCities(Spinner spCity, String id) {
-        citesIds = new ArrayList<>();
-        citesNames = new ArrayList<>();
-        citesNames.add(context.getString(R.string.citiesName));
-        citesIds.add(0);
-        RetroWeb.getClient().create(AuthServices.class).cities(id).enqueue(new Callback<SpinnerModel>() {
+        fill(RetroWeb.getClient().create(AuthServices.class).cities(id), spCity, R.string.citiesName, cityId -> handledIdToSend = cityId);
+    }
+
+    interface OnPick {
+        void picked(String id);
+    }
+
+    /**
+     * Fills the spinner with the prompt and the answer's names, each list built from its own
+     * answer; picking a row past the prompt hands its id on. A spinner with no rows is hidden.
+     */
+    void fill(Call<SpinnerModel> call, Spinner spinner, int prompt, OnPick onPick) {
+        call.enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
-                try {
-                    if (response.body().isValue()) {
-                        for (int i = 0; i < response.body().getData().size(); i++) {
-                            GeneralSpinnner generalSpinnner = new GeneralSpinnner();
-                            generalSpinnner.setId(String.valueOf(response.body().getData().get(i).getId()));
-                            generalSpinnner.setName(response.body().getData().get(i).getName());
-                            citesNames.add(generalSpinnner.getName());
-                            citesIds.add(Integer.valueOf(generalSpinnner.getId()));
-                        }
-                        spCity.setVisibility(response.body().getData().size() != 0 ? View.VISIBLE : View.GONE);
+                List<String> ids = new ArrayList<>();
+                List<String> names = new ArrayList<>();
+                ids.add("0");
+                names.add(context.getString(prompt));
+                if (response.body() != null && response.body().isValue()) {
+                    for (Datum datum : response.body().getData()) {
+                        ids.add(String.valueOf(datum.getId()));
+                        names.add(datum.getName());
                     }
-                } catch (Exception e) {
-                    Log.e("eStepOne", e.toString());
+                    spinner.setVisibility(ids.size() > 1 ? View.VISIBLE : View.GONE);
                 }
-                spCity.setAdapter(spinnerAdapter(citesNames));
-                spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spinner.setAdapter(spinnerAdapter(names));
+                spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                         if (position != 0) {
-                            handledIdToSend = String.valueOf(citesIds.get(position));
+                            onPick.picked(ids.get(position));
                         }
                     }
 
