@@ -1,0 +1,281 @@
+package com.syrerio.swaqna;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
+import com.darsh.multipleimageselect.models.Image;
+import com.syrerio.swaqna.Main.Activities.AddAdvertisement.View.AddAdvertisementActivity;
+import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
+import com.syrerio.swaqna.Main.Network.MainServices;
+import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
+import com.syrerio.swaqna.Utils.RetroWeb;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Issue 8: posting an ad from AddAdvertisementActivity. */
+public class AddAdvertisementTest extends AppTestBase {
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
+
+    private AddAdvertisementActivity screen;
+
+    private AddAdvertisementActivity open() throws Exception {
+        loginAsDemo();
+        // Location was allowed before; without it the screen asks for it first.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen = Robolectric.buildActivity(AddAdvertisementActivity.class).setup().get();
+        // Countries and grand categories load; the grand prompt also loads its (prompt) children.
+        waitFor(() -> count(R.id.spCountry) == 4 && count(R.id.spChooseHaraj) == 5
+                && ((Spinner) v(R.id.spChooseSubcategory)).getAdapter() != null);
+        return screen;
+    }
+
+    private View v(int id) {
+        return screen.findViewById(id);
+    }
+
+    private int count(int spinner) {
+        Spinner s = (Spinner) v(spinner);
+        return s.getAdapter() == null ? 0 : s.getAdapter().getCount();
+    }
+
+    private String item(int spinner, int position) {
+        Spinner s = (Spinner) v(spinner);
+        return s.getAdapter() == null || s.getAdapter().getCount() <= position ? "" : (String) s.getAdapter().getItem(position);
+    }
+
+    /**
+     * Picks an entry and waits until the next spinner shows the expected entry at position 1. A new
+     * category list also reloads the sub-categories (for its prompt): that is waited for too.
+     */
+    private void choose(int spinner, int position, int next, String expected) {
+        Object sub = ((Spinner) v(R.id.spChooseSubcategory)).getAdapter();
+        // The two-argument form: the spinner tells its listener on layout, as on a device.
+        ((Spinner) v(spinner)).setSelection(position, false);
+        waitFor(() -> (next == 0 || item(next, 1).equals(expected))
+                && (spinner != R.id.spChooseHaraj || ((Spinner) v(R.id.spChooseSubcategory)).getAdapter() != sub));
+    }
+
+    private void tap(int id) {
+        v(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) v(id)).setText(text);
+    }
+
+    private int image(int id) {
+        return shadowOf(((ImageView) v(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private String error(int id) {
+        CharSequence e = ((EditText) v(id)).getError();
+        return e == null ? null : e.toString();
+    }
+
+    private static Datum newest() throws Exception {
+        return RetroWeb.getClient().create(MainServices.class).souqna_home("Bearer demo-token", "souqna_home/0")
+                .execute().body().getData().get(0);
+    }
+
+    private static Intent peekNext() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    @Test
+    public void spinnersFollowTheChoices() throws Exception {
+        open();
+        assertEquals("Bahrain", item(R.id.spCountry, 3));
+        choose(R.id.spCountry, 1, R.id.spCity, "Riyadh");
+        assertEquals(View.VISIBLE, v(R.id.spCity).getVisibility());
+        assertEquals(4, count(R.id.spCity));
+        choose(R.id.spCountry, 3, 0, null);
+        waitFor(() -> v(R.id.spCity).getVisibility() == View.GONE);
+
+        assertEquals("Cars", item(R.id.spChooseHaraj, 1));
+        choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
+        assertEquals(4, count(R.id.spChooseCategory));
+        assertEquals(View.VISIBLE, v(R.id.relativeCarInfo).getVisibility());
+        choose(R.id.spChooseCategory, 2, R.id.spChooseSubcategory, "Elantra");
+        assertEquals("Sonata", item(R.id.spChooseSubcategory, 2));
+        choose(R.id.spChooseHaraj, 2, R.id.spChooseCategory, "Apartments");
+        assertEquals(View.GONE, v(R.id.relativeCarInfo).getVisibility());
+    }
+
+    @Test
+    public void choicesSetTheirValuesAndImages() throws Exception {
+        open();
+        choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
+        int on = R.mipmap.btnnn, off = R.mipmap.empty;
+        // Show-mobile and show-price: tapped row, its image, the other image, the part it shows or hides.
+        int[][] pairs = {{R.id.rlNoShowMobile, R.id.ivNoShowMobile, R.id.ivYesShowMobile, R.id.rlAdMobile, View.GONE},
+                {R.id.rlYesShowMobile, R.id.ivYesShowMobile, R.id.ivNoShowMobile, R.id.rlAdMobile, View.VISIBLE},
+                {R.id.rlNo, R.id.ivNo, R.id.ivYes, R.id.rlPrice, View.GONE}, {R.id.rlYes, R.id.ivYes, R.id.ivNo, R.id.rlPrice, View.VISIBLE}};
+        for (int[] p : pairs) {
+            tap(p[0]);
+            assertEquals(on, image(p[1]));
+            assertEquals(off, image(p[2]));
+            assertEquals(p[4], v(p[3]).getVisibility());
+        }
+
+        int[][] groups = {{R.id.ivSelling, R.id.ivWaive, R.id.ivSell}, {R.id.ivUsed, R.id.ivNew, R.id.ivAccident},
+                {R.id.ivAutomatic, R.id.ivManual}, {R.id.ivGas, R.id.ivDiesel, R.id.ivHybrid}, {R.id.ivDoubleGas, R.id.ivDoubleDiesel}};
+        String[][] values = {{"buy", "waiver", "sell"}, {"used", "new", "accident"}, {"automatic", "manual"},
+                {"gasoline", "diesel", "hybrid"}, {"true", "false"}};
+        for (int g = 0; g < groups.length; g++) {
+            for (int i = groups[g].length - 1; i >= 0; i--) {
+                tap(groups[g][i]);
+                String[] now = {AddAdvertisementActivity.adType, AddAdvertisementActivity.carStatus,
+                        AddAdvertisementActivity.gearType, AddAdvertisementActivity.fuelType, AddAdvertisementActivity.doubleType};
+                assertEquals(values[g][i], now[g]);
+                for (int j = 0; j < groups[g].length; j++) {
+                    assertEquals(j == i ? on : off, image(groups[g][j]));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void sendWithoutImagesStoresTheAdAndOpensHome() throws Exception {
+        open();
+        choose(R.id.spCountry, 1, R.id.spCity, "Riyadh");
+        choose(R.id.spCity, 2, 0, null);
+        choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
+        choose(R.id.spChooseCategory, 1, R.id.spChooseSubcategory, "Camry");
+        choose(R.id.spChooseSubcategory, 2, 0, null);
+        tap(R.id.ivSell);
+        tap(R.id.ivNew);
+        tap(R.id.ivManual);
+        tap(R.id.ivDiesel);
+        tap(R.id.ivDoubleDiesel);
+        type(R.id.etAdTitle, "Corolla 2021 like new");
+        type(R.id.etYear, "2021");
+        type(R.id.etCounter, "12000");
+        type(R.id.etAdMobile, "0555123456");
+        type(R.id.etAdDescription, "Full options, agency maintained.");
+        type(R.id.etPrice, "70000");
+        tap(R.id.tvSendAdd);
+        waitFor(() -> peekNext() != null);
+        assertEquals("Your ad was added", ShadowToast.getTextOfLatestToast());
+        Activity home = followNext();
+        assertTrue(home instanceof HomeActivity);
+
+        Datum ad = newest();
+        assertEquals("Corolla 2021 like new|Full options, agency maintained.|Jeddah|0555123456|false|sell|2021|new|manual|diesel|false|12000|112|true",
+                String.join("|", ad.getTitle(), ad.getDetail(), ad.getCityName(), ad.getMobile(), ad.getHideMobile(), ad.getAdType(),
+                        ad.getYear(), ad.getCarStatus(), ad.getFetis(), ad.getFuel(), ad.getDouble(), ad.getKm(),
+                        String.valueOf(ad.getCategoryId()), ad.getCategoryCarOption()));
+        assertTrue(ad.getImage().isEmpty());
+
+        // The home list shows the new ad first.
+        RecyclerView list = home.findViewById(R.id.rvNewestAds);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 360, 640);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && "Corolla 2021 like new".equals(
+                    ((TextView) row.itemView.findViewById(R.id.tvProductName)).getText().toString());
+        });
+    }
+
+    @Test
+    public void sendWithImagesUploadsThem() throws Exception {
+        open();
+        tap(R.id.rvSelectImage);
+        Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(AlbumSelectActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(10, pick.getIntExtra("limit", 0));
+        Activity picker = followNext();
+        String permission = shadowOf(picker).getLastRequestedPermission().requestedPermissions[0];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        picker.onRequestPermissionsResult(1, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        ArrayList<Image> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            Files.write(file.toPath(), PNG);
+            picked.add(new Image(file.getName(), file.getPath()));
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", new ArrayList<>(picked.subList(0, 2))));
+        assertEquals(2, ((RecyclerView) v(R.id.rvAddPhoto)).getAdapter().getItemCount());
+        // A second pick that would pass 10 images in all is dropped.
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", picked));
+        assertEquals(2, ((RecyclerView) v(R.id.rvAddPhoto)).getAdapter().getItemCount());
+
+        choose(R.id.spCountry, 3, 0, null);
+        choose(R.id.spChooseHaraj, 4, R.id.spChooseCategory, "Home furniture");
+        tap(R.id.rlNoShowMobile);
+        tap(R.id.rlNo);
+        type(R.id.etAdTitle, "Dining table");
+        type(R.id.etAdDescription, "Six chairs included.");
+        tap(R.id.tvSendAdd);
+        waitFor(() -> peekNext() != null);
+        assertEquals(HomeActivity.class.getName(), peekNext().getComponent().getClassName());
+
+        Datum ad = newest();
+        assertEquals("Dining table", ad.getTitle());
+        assertEquals("Bahrain", ad.getCityName());
+        assertEquals("true", ad.getHideMobile());
+        assertEquals(2, ad.getImage().size());
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(ad.getImage().get(0).getImage()).build())
+                .execute().body().bytes();
+        assertTrue(java.util.Arrays.equals(PNG, served));
+    }
+
+    @Test
+    public void emptyFieldsAreMarked() throws Exception {
+        open();
+        String refused = "Title, details, place and section are required";
+        tap(R.id.tvSendAdd);
+        assertEquals(screen.getString(R.string.adTitle), error(R.id.etAdTitle));
+        assertEquals(screen.getString(R.string.adDetails), error(R.id.etAdDescription));
+        assertEquals(screen.getString(R.string.mobileNumber), error(R.id.etAdMobile));
+        assertEquals(screen.getString(R.string.addPrice), error(R.id.etPrice));
+        assertNull(error(R.id.etYear));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.countriesName)));
+        // The presenter still sends; the server refuses and the form stays.
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(peekNext());
+
+        ShadowToast.reset();
+        choose(R.id.spCountry, 1, R.id.spCity, "Riyadh");
+        choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
+        tap(R.id.tvSendAdd);
+        assertEquals(screen.getString(R.string.year), error(R.id.etYear));
+        assertEquals(screen.getString(R.string.enterKiloMeters), error(R.id.etCounter));
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.citiesName)));
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(peekNext());
+    }
+}
