@@ -337,7 +337,8 @@ final class Store {
     private Map<String, Object> ad(Ad a, User me, String base) {
         User owner = users.get(a.userId);
         Cat grand = cats.get(num(a.g("grand_id"))), parent = cats.get(num(a.g("parent_id")));
-        int category = num(a.g("child_id")) != 0 ? num(a.g("child_id")) : num(a.g("parent_id")) != 0 ? num(a.g("parent_id")) : num(a.g("grand_id"));
+        // The ad's section (parent) is its category, so similar_product finds the other ads of that section.
+        int category = num(a.g("parent_id")) != 0 ? num(a.g("parent_id")) : num(a.g("grand_id"));
         Map<String, Object> d = m("id", a.id, "title", a.g("title"), "detail", a.g("detail"), "ago", ago(a.time),
                 "user_id", a.userId, "user_name", owner.name, "user_mobile", owner.mobile,
                 "city_name", places.getOrDefault(num(a.g("city_id")), ""), "mobile", a.g("mobile"), "hide_mobile", a.g("hide_mobile"),
