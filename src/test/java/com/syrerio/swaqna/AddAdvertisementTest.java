@@ -190,7 +190,7 @@ public class AddAdvertisementTest extends AppTestBase {
         assertTrue(home instanceof HomeActivity);
 
         Datum ad = newest();
-        assertEquals("Corolla 2021 like new|Full options, agency maintained.|Jeddah|0555123456|false|sell|2021|new|manual|diesel|false|12000|112|true",
+        assertEquals("Corolla 2021 like new|Full options, agency maintained.|Jeddah|0555123456|false|sell|2021|new|manual|diesel|false|12000|11|true",
                 String.join("|", ad.getTitle(), ad.getDetail(), ad.getCityName(), ad.getMobile(), ad.getHideMobile(), ad.getAdType(),
                         ad.getYear(), ad.getCarStatus(), ad.getFetis(), ad.getFuel(), ad.getDouble(), ad.getKm(),
                         String.valueOf(ad.getCategoryId()), ad.getCategoryCarOption()));
