@@ -227,7 +227,11 @@ public class AdListsTest extends AppTestBase {
     public void specialAdsFromTheDrawerStopAtTheLastPage() throws Exception {
         loginAsDemo();
         Activity special = tap(home(), R.id.rlSpecialAds);
-        assertEquals(List.of("Hyundai Elantra 2019", "Toyota Camry 2016 for sale", "Gaming laptop"), titles(special));
+        assertEquals(List.of("Hyundai Elantra 2019", "Toyota Camry 2016 for sale", "Gaming laptop", "iPhone 11 128GB",
+                "Office desk"), titles(special));
+        assertTrue(scrollToEnd(special));
+        waitForRows(special, 6);
+        assertEquals("Three-seat sofa", titles(special).get(5));
         assertFalse(scrollToEnd(special));
     }
 
