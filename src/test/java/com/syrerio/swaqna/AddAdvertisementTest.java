@@ -29,6 +29,7 @@ import com.syrerio.swaqna.Utils.RetroWeb;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,8 +108,13 @@ public class AddAdvertisementTest extends AppTestBase {
                 .execute().body().getData().get(0);
     }
 
+    /** The next screen started; a started intent that names no screen (a system request) is passed over. */
     private static Intent peekNext() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+            app.getNextStartedActivity();
+        }
+        return app.peekNextStartedActivity();
     }
 
     @Test
