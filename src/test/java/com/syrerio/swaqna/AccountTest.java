@@ -63,8 +63,9 @@ public class AccountTest extends AppTestBase {
         return ((EditText) screen.findViewById(id)).getError();
     }
 
+    /** Any toast of the test counts: other screens' answers may toast after the awaited one. */
     private static void expectToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     /** Waits until the app starts a screen and checks which one. */
