@@ -209,8 +209,9 @@ public class AddAdvertisementTest extends AppTestBase {
                     View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 360, 640);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-            return row != null && "Corolla 2021 like new".equals(
-                    ((TextView) row.itemView.findViewById(R.id.tvProductName)).getText().toString());
+            // While the list loads, its rows are the shimmer's placeholders, which have no name.
+            TextView name = row == null ? null : row.itemView.findViewById(R.id.tvProductName);
+            return name != null && "Corolla 2021 like new".equals(name.getText().toString());
         });
     }
 
