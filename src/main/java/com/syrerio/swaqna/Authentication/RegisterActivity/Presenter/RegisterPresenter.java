@@ -1,11 +1,7 @@
 package com.syrerio.swaqna.Authentication.RegisterActivity.Presenter;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,8 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.core.app.ActivityCompat;
-
+import com.syrerio.swaqna.Authentication.LogIn.Presenter.LogInPresenter;
 import com.syrerio.swaqna.Authentication.Network.AuthServices;
 import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
 import com.syrerio.swaqna.Models.SpinnerModel.Datum;
@@ -39,7 +34,6 @@ import spencerstudios.com.bungeelib.Bungee;
  * known device location and sends the sign-up request.
  */
 public class RegisterPresenter extends ParentClass implements RegisterViewPresenter {
-    private static final int REQUEST_LOCATION = 1;
     /**
      * Both stay empty until getLocation finds a location; register treats an empty latitude as no
      * location.
@@ -133,26 +127,14 @@ public class RegisterPresenter extends ParentClass implements RegisterViewPresen
     }
 
     /**
-     * Same as LogInPresenter's: without permission it only asks for it, so context must be an
-     * Activity.
+     * Reads the location the way the login screen does.
      */
     @Override
     public void getLocation(Context context, LocationManager locationManager) {
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            Location loc1 = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location loc2 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location loc3 = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-            Location location = loc1 != null ? loc1 : loc2 != null ? loc2 : loc3;
-            if (location != null) {
-                this.latitude = String.valueOf(location.getLatitude());
-                this.longitude = String.valueOf(location.getLongitude());
-            }
-        } else {
-            ActivityCompat.requestPermissions((Activity) context,
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    REQUEST_LOCATION);
-        }
+        LogInPresenter logInPresenter = new LogInPresenter();
+        logInPresenter.getLocation(context, locationManager);
+        latitude = logInPresenter.latitude;
+        longitude = logInPresenter.longitude;
     }
 
     @Override
