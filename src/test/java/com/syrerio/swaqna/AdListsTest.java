@@ -224,15 +224,31 @@ public class AdListsTest extends AppTestBase {
     }
 
     @Test
-    public void specialAdsFromTheDrawerStopAtTheLastPage() throws Exception {
+    public void specialAdsFromTheDrawerShowTheLikesAndStopAtTheLastPage() throws Exception {
         loginAsDemo();
-        Activity special = tap(home(), R.id.rlSpecialAds);
+        // The user likes the Elantra (first page) and the sofa (second page) from All ads.
+        Activity all = favorite("more");
+        row(list(all), 0).findViewById(R.id.cvLike).performClick();
+        scrollToEnd(all);
+        waitForRows(all, 9);
+        row(list(all), 8).findViewById(R.id.cvLike).performClick();
+        waitForServer();
+
+        Activity home = home();
+        Activity special = tap(home, R.id.rlSpecialAds);
         assertEquals(List.of("Hyundai Elantra 2019", "Toyota Camry 2016 for sale", "Gaming laptop", "iPhone 11 128GB",
                 "Office desk"), titles(special));
+        assertEquals(R.mipmap.like_red, shadowOf(((ImageView) row(list(special), 0).findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
         assertTrue(scrollToEnd(special));
         waitForRows(special, 6);
         assertEquals("Three-seat sofa", titles(special).get(5));
+        assertEquals(R.mipmap.like_red, shadowOf(((ImageView) row(list(special), 5).findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
         assertFalse(scrollToEnd(special));
+
+        row(list(special), 0).findViewById(R.id.cvLike).performClick();
+        assertEquals(R.mipmap.like, shadowOf(((ImageView) row(list(special), 0).findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
+        waitForServer();
+        assertEquals(List.of("Three-seat sofa"), titles(tap(home, R.id.rlFavouriteAds)));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -261,9 +262,8 @@ public class AddAdvertisementTest extends AppTestBase {
     }
 
     @Test
-    public void emptyFieldsAreMarked() throws Exception {
+    public void emptyFieldsAreMarkedAndNothingIsSent() throws Exception {
         open();
-        String refused = "Title, details, place and section are required";
         tap(R.id.tvSendAdd);
         assertEquals(screen.getString(R.string.adTitle), error(R.id.etAdTitle));
         assertEquals(screen.getString(R.string.adDetails), error(R.id.etAdDescription));
@@ -271,18 +271,18 @@ public class AddAdvertisementTest extends AppTestBase {
         assertEquals(screen.getString(R.string.addPrice), error(R.id.etPrice));
         assertNull(error(R.id.etYear));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.countriesName)));
-        // The presenter still sends; the server refuses and the form stays.
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(peekNext());
 
         ShadowToast.reset();
         choose(R.id.spCountry, 1, R.id.spCity, "Riyadh");
         choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
+        type(R.id.etAdTitle, "Corolla");
+        type(R.id.etAdDescription, "Clean.");
         tap(R.id.tvSendAdd);
         assertEquals(screen.getString(R.string.year), error(R.id.etYear));
         assertEquals(screen.getString(R.string.enterKiloMeters), error(R.id.etCounter));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.citiesName)));
-        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        // No request was started: its loading dialog never showed, and the form stays.
+        assertNull(ShadowDialog.getLatestDialog());
         assertNull(peekNext());
     }
 }

@@ -179,6 +179,12 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, realEstate.findViewById(R.id.rvNewestAds).getVisibility());
         assertEquals(View.GONE, home.cvMsg.getVisibility());
         assertEquals(View.GONE, home.cvNotification.getVisibility());
+        // Only the Arabic pager is turned, so only there does the box turn back to stand upright.
+        assertEquals(180f, realEstate.findViewById(R.id.relativeThereIsNoBrands).getRotation(), 0f);
+        ParentClass.storeLang("en", home);
+        View english = tab(open(), 1);
+        waitFor(() -> english.findViewById(R.id.relativeThereIsNoBrands).getVisibility() == View.VISIBLE);
+        assertEquals(0f, english.findViewById(R.id.relativeThereIsNoBrands).getRotation(), 0f);
     }
 
     @Test

@@ -94,8 +94,16 @@ public class MessagesTest extends AppTestBase {
         RecyclerView list = chat.findViewById(R.id.rvMessages);
         waitFor(() -> roomId.length() > 0);
         assertEquals(View.GONE, list.getVisibility());
-
+        // The room id is only read, never shown; the message bar stays at the bottom of the screen.
+        assertEquals(View.GONE, roomId.getVisibility());
         EditText field = chat.findViewById(R.id.etWriteYourMsg);
+        View bar = (View) field.getParent();
+        View screen = (View) bar.getParent();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 360, 640);
+        assertEquals(640, bar.getBottom());
+
         chat.findViewById(R.id.ivSend).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(chat.getString(R.string.pleaseEnterMsg), field.getError().toString());

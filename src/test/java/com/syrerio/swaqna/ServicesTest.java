@@ -264,6 +264,14 @@ public class ServicesTest extends AppTestBase {
         assertEquals("1", kept.get("bank_id"));
         assertEquals("Demo User", kept.get("full_name"));
         assertArrayEquals(PNG, served(kept.get("image")));
+
+        // A later payment screen in the same run starts with no photo of its own.
+        Activity again = Robolectric.buildActivity(PaymentActivity.class, new Intent().putExtra("type", "car")).setup().get();
+        waitFor(() -> rows(again).contains("First National Bank"));
+        list(again.getWindow().getDecorView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(again, R.id.tvSend);
+        assertEquals(again.getString(R.string.transferPhoto), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ApiServer.kept("subscription").size());
     }
 
     @Test

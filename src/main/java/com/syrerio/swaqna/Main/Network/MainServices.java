@@ -182,7 +182,7 @@ public interface MainServices {
     public Call<NewestAdsModel> my_favorite(@Header("Authorization") String token);
 
     @GET
-    public Call<NewestAdsModel> special_products(@Url String str);
+    public Call<NewestAdsModel> special_products(@Header("Authorization") String token, @Url String str);
 
     @GET
     public Call<NewestAdsModel> souqna_home(@Header("Authorization")String accesstoken,@Url String str);

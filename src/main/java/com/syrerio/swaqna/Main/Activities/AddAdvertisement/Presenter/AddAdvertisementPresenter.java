@@ -247,12 +247,15 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
     public void addAd(EditText etTitle, String ifChecked, EditText etMobile, String adType, EditText etYear, String carStatus, String fetis, String fuelType, String doubleType, EditText etKm, EditText etDetail,
                       String latitude, String longitude, String ifLessNegotible, EditText etPrice, String grandId, String parentId, String childId, List<MultipartBody.Part> listImages,
                       Boolean selectedImages) {
-        // These checks only mark fields and show toasts. None of them returns, so the request
-        // below is still built and sent.
+        // These checks mark fields and show toasts. validate is true when any of them failed, and
+        // then nothing is sent.
+        boolean validate = false;
         if (TextUtils.isEmpty(etTitle.getText().toString())) {
+            validate = true;
             etTitle.setError(context.getString(R.string.adTitle));
         }
         if (TextUtils.isEmpty(etDetail.getText().toString())) {
+            validate = true;
             etDetail.setError(context.getString(R.string.adDetails));
         }
         // After a country change, handledIdToSend holds the country id until a city is picked, so
@@ -261,30 +264,39 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
         // the two match.
         if (thereIsCities) {
             if (!handledIdToSend.equals(String.valueOf(cityId))) {
+                validate = true;
                 makeErrorToast(context, context.getString(R.string.citiesName));
             }
         } else {
             if (handledIdToSend.equals("")) {
+                validate = true;
                 makeErrorToast(context, context.getString(R.string.countriesName));
             }
         }
         if (ifChecked.equals("true")) {
             if (TextUtils.isEmpty(etMobile.getText().toString())) {
+                validate = true;
                 etMobile.setError(context.getString(R.string.mobileNumber));
             }
         }
         if (AddAdvertisementActivity.car) {
             if (TextUtils.isEmpty(etYear.getText().toString())) {
+                validate = true;
                 etYear.setError(context.getString(R.string.year));
             }
             if (TextUtils.isEmpty(etKm.getText().toString())) {
+                validate = true;
                 etKm.setError(context.getString(R.string.enterKiloMeters));
             }
         }
         if (ifLessNegotible.equals("true")) {
             if (TextUtils.isEmpty(etPrice.getText().toString())) {
+                validate = true;
                 etPrice.setError(context.getString(R.string.addPrice));
             }
+        }
+        if (validate) {
+            return;
         }
         String hideMobile;
         String determinePrice = "true";

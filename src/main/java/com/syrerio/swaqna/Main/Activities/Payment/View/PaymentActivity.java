@@ -67,11 +67,7 @@ public class PaymentActivity extends ParentClass {
 
     PaymentPresenter paymentPresenter;
 
-    /**
-     * Static, so it stays true for later instances of this activity in the same process until
-     * something resets it.
-     */
-    public static boolean selected_image=false;
+    public boolean selected_image=false;
 
     private static int PICK_IMAGE_REQUEST = 1;
 

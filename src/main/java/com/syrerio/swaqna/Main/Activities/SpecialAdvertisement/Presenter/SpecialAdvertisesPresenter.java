@@ -75,7 +75,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
                             pbPagination.setVisibility(View.VISIBLE);
 
-                            RetroWeb.getClient().create(MainServices.class).special_products(nextUrl).enqueue(new Callback<NewestAdsModel>() {
+                            RetroWeb.getClient().create(MainServices.class).special_products("Bearer " + sharedPrefManager.getUserDate().getToken(), nextUrl).enqueue(new Callback<NewestAdsModel>() {
                                 @Override
                                 public void onResponse(retrofit2.Call<NewestAdsModel> call, retrofit2.Response<NewestAdsModel> response) {
                                     pbPagination.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
         // The first page is requested by the fixed path; later pages use the link the server
         // returned.
-        RetroWeb.getClient().create(MainServices.class).special_products(special_products).enqueue(new Callback<NewestAdsModel>() {
+        RetroWeb.getClient().create(MainServices.class).special_products("Bearer " + sharedPrefManager.getUserDate().getToken(), special_products).enqueue(new Callback<NewestAdsModel>() {
             @Override
             public void onResponse(retrofit2.Call<NewestAdsModel> call, Response<NewestAdsModel> response) {
                 if (response.body() != null) {

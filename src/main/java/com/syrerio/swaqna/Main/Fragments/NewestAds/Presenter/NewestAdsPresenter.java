@@ -153,7 +153,9 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                         } else {
                             recyclerView.setVisibility(View.GONE);
                             tvThereIsNoData.setVisibility(View.VISIBLE);
-                            tvThereIsNoData.setRotation(180);
+                            if (getLang(context).equals("ar")) {
+                                tvThereIsNoData.setRotation(180);
+                            }
                         }
                         nextUrl = String.valueOf(response.body().getLinks().getNext());
                         try {
