@@ -50,19 +50,6 @@ public class AccountTest extends AppTestBase {
         return new SharedPrefManager(RuntimeEnvironment.getApplication());
     }
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static CharSequence error(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getError();
-    }
-
     /** Any toast of the test counts: other screens' answers may toast after the awaited one. */
     private static void expectToast(String text) {
         waitFor(() -> ShadowToast.showedToast(text));

@@ -118,10 +118,8 @@ public class AdListsTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static Activity tap(Activity activity, int id) throws ClassNotFoundException {
-        // Lets ButterKnife take clicks again after the last one.
-        shadowOf(getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+    private static Activity follow(Activity activity, int id) throws ClassNotFoundException {
+        tap(activity, id);
         return followNext();
     }
 
@@ -169,11 +167,11 @@ public class AdListsTest extends AppTestBase {
         home.findViewById(R.id.ivSearch).performClick();
         assertNotNull(etSearch.getError());
         etSearch.setText("toyota");
-        Activity activity = tap(home, R.id.ivSearch);
+        Activity activity = follow(home, R.id.ivSearch);
         assertEquals("Search results", ((TextView) activity.findViewById(R.id.tvFavorite)).getText().toString());
         assertEquals(List.of("Toyota Camry 2016 for sale", "Toyota Corolla wanted"), titles(activity));
         etSearch.setText("bicycle");
-        assertEquals(List.of(), titles(tap(home, R.id.ivSearch)));
+        assertEquals(List.of(), titles(follow(home, R.id.ivSearch)));
     }
 
     @Test
@@ -183,7 +181,7 @@ public class AdListsTest extends AppTestBase {
         pick(filter, R.id.spChooseHaraj, "Cars");
         // Stored location: the demo user's (0, 0, as loginAsDemo sends), so the demo user's ad comes first.
         assertEquals(List.of("Toyota Camry 2016 for sale", "Hyundai Elantra 2019", "Toyota Corolla wanted"),
-                titles(tap(filter, R.id.tvSearch)));
+                titles(follow(filter, R.id.tvSearch)));
 
         // Current location: the device is in Jeddah, where the other seller's ads are.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -195,24 +193,24 @@ public class AdListsTest extends AppTestBase {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, jeddah);
         filter.findViewById(R.id.rbCurrentLocation).performClick();
         assertEquals(List.of("Hyundai Elantra 2019", "Toyota Corolla wanted", "Toyota Camry 2016 for sale"),
-                titles(tap(filter, R.id.tvSearch)));
+                titles(follow(filter, R.id.tvSearch)));
 
         pick(filter, R.id.spCountry, "Saudi Arabia");
         pick(filter, R.id.spCity, "Jeddah");
-        assertEquals(List.of("Hyundai Elantra 2019"), titles(tap(filter, R.id.tvSearch)));
+        assertEquals(List.of("Hyundai Elantra 2019"), titles(follow(filter, R.id.tvSearch)));
     }
 
     @Test
     public void likeFlipsTheHeartAndTheFavouritesFromTheDrawer() throws Exception {
         loginAsDemo();
         Activity home = home();
-        assertEquals(List.of(), titles(tap(home, R.id.rlFavouriteAds)));
+        assertEquals(List.of(), titles(follow(home, R.id.rlFavouriteAds)));
 
         View elantra = row(list(favorite("more")), 0);
         elantra.findViewById(R.id.cvLike).performClick();
         assertEquals(R.mipmap.like_red, shadowOf(((ImageView) elantra.findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
         waitForServer();
-        Activity favourites = tap(home, R.id.rlFavouriteAds);
+        Activity favourites = follow(home, R.id.rlFavouriteAds);
         assertEquals("Favourite ads", ((TextView) favourites.findViewById(R.id.tvFavorite)).getText().toString());
         assertEquals(List.of("Hyundai Elantra 2019"), titles(favourites));
 
@@ -220,7 +218,7 @@ public class AdListsTest extends AppTestBase {
         liked.findViewById(R.id.cvLike).performClick();
         assertEquals(R.mipmap.like, shadowOf(((ImageView) liked.findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
         waitForServer();
-        assertEquals(List.of(), titles(tap(home, R.id.rlFavouriteAds)));
+        assertEquals(List.of(), titles(follow(home, R.id.rlFavouriteAds)));
     }
 
     @Test
@@ -235,7 +233,7 @@ public class AdListsTest extends AppTestBase {
         waitForServer();
 
         Activity home = home();
-        Activity special = tap(home, R.id.rlSpecialAds);
+        Activity special = follow(home, R.id.rlSpecialAds);
         assertEquals(List.of("Hyundai Elantra 2019", "Toyota Camry 2016 for sale", "Gaming laptop", "iPhone 11 128GB",
                 "Office desk"), titles(special));
         assertEquals(R.mipmap.like_red, shadowOf(((ImageView) row(list(special), 0).findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
@@ -248,7 +246,7 @@ public class AdListsTest extends AppTestBase {
         row(list(special), 0).findViewById(R.id.cvLike).performClick();
         assertEquals(R.mipmap.like, shadowOf(((ImageView) row(list(special), 0).findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
         waitForServer();
-        assertEquals(List.of("Three-seat sofa"), titles(tap(home, R.id.rlFavouriteAds)));
+        assertEquals(List.of("Three-seat sofa"), titles(follow(home, R.id.rlFavouriteAds)));
     }
 
     @Test

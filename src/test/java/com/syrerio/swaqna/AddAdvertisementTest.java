@@ -1,6 +1,5 @@
 package com.syrerio.swaqna;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,9 +20,7 @@ import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 import com.darsh.multipleimageselect.models.Image;
 import com.syrerio.swaqna.Main.Activities.AddAdvertisement.View.AddAdvertisementActivity;
 import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
-import com.syrerio.swaqna.Main.Network.MainServices;
 import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
-import com.syrerio.swaqna.Utils.RetroWeb;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,26 +82,12 @@ public class AddAdvertisementTest extends AppTestBase {
                 && (spinner != R.id.spChooseHaraj || ((Spinner) v(R.id.spChooseSubcategory)).getAdapter() != sub));
     }
 
-    private void tap(int id) {
-        v(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) v(id)).setText(text);
-    }
-
     private int image(int id) {
         return shadowOf(((ImageView) v(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private String error(int id) {
-        CharSequence e = ((EditText) v(id)).getError();
-        return e == null ? null : e.toString();
-    }
-
     private static Datum newest() throws Exception {
-        return RetroWeb.getClient().create(MainServices.class).souqna_home("Bearer demo-token", "souqna_home/0")
+        return api().souqna_home("Bearer demo-token", "souqna_home/0")
                 .execute().body().getData().get(0);
     }
 
@@ -148,7 +130,7 @@ public class AddAdvertisementTest extends AppTestBase {
                 {R.id.rlYesShowMobile, R.id.ivYesShowMobile, R.id.ivNoShowMobile, R.id.rlAdMobile, View.VISIBLE},
                 {R.id.rlNo, R.id.ivNo, R.id.ivYes, R.id.rlPrice, View.GONE}, {R.id.rlYes, R.id.ivYes, R.id.ivNo, R.id.rlPrice, View.VISIBLE}};
         for (int[] p : pairs) {
-            tap(p[0]);
+            tap(screen, p[0]);
             assertEquals(on, image(p[1]));
             assertEquals(off, image(p[2]));
             assertEquals(p[4], v(p[3]).getVisibility());
@@ -160,7 +142,7 @@ public class AddAdvertisementTest extends AppTestBase {
                 {"gasoline", "diesel", "hybrid"}, {"true", "false"}};
         for (int g = 0; g < groups.length; g++) {
             for (int i = groups[g].length - 1; i >= 0; i--) {
-                tap(groups[g][i]);
+                tap(screen, groups[g][i]);
                 String[] now = {AddAdvertisementActivity.adType, AddAdvertisementActivity.carStatus,
                         AddAdvertisementActivity.gearType, AddAdvertisementActivity.fuelType, AddAdvertisementActivity.doubleType};
                 assertEquals(values[g][i], now[g]);
@@ -179,18 +161,18 @@ public class AddAdvertisementTest extends AppTestBase {
         choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
         choose(R.id.spChooseCategory, 1, R.id.spChooseSubcategory, "Camry");
         choose(R.id.spChooseSubcategory, 2, 0, null);
-        tap(R.id.ivSell);
-        tap(R.id.ivNew);
-        tap(R.id.ivManual);
-        tap(R.id.ivDiesel);
-        tap(R.id.ivDoubleDiesel);
-        type(R.id.etAdTitle, "Corolla 2021 like new");
-        type(R.id.etYear, "2021");
-        type(R.id.etCounter, "12000");
-        type(R.id.etAdMobile, "0555123456");
-        type(R.id.etAdDescription, "Full options, agency maintained.");
-        type(R.id.etPrice, "70000");
-        tap(R.id.tvSendAdd);
+        tap(screen, R.id.ivSell);
+        tap(screen, R.id.ivNew);
+        tap(screen, R.id.ivManual);
+        tap(screen, R.id.ivDiesel);
+        tap(screen, R.id.ivDoubleDiesel);
+        type(screen, R.id.etAdTitle, "Corolla 2021 like new");
+        type(screen, R.id.etYear, "2021");
+        type(screen, R.id.etCounter, "12000");
+        type(screen, R.id.etAdMobile, "0555123456");
+        type(screen, R.id.etAdDescription, "Full options, agency maintained.");
+        type(screen, R.id.etPrice, "70000");
+        tap(screen, R.id.tvSendAdd);
         waitFor(() -> peekNext() != null);
         assertEquals("Your ad was added", ShadowToast.getTextOfLatestToast());
         Activity home = followNext();
@@ -219,7 +201,7 @@ public class AddAdvertisementTest extends AppTestBase {
     @Test
     public void sendWithImagesUploadsThem() throws Exception {
         open();
-        tap(R.id.rvSelectImage);
+        tap(screen, R.id.rvSelectImage);
         Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(AlbumSelectActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(10, pick.getIntExtra("limit", 0));
@@ -243,11 +225,11 @@ public class AddAdvertisementTest extends AppTestBase {
 
         choose(R.id.spCountry, 3, 0, null);
         choose(R.id.spChooseHaraj, 4, R.id.spChooseCategory, "Home furniture");
-        tap(R.id.rlNoShowMobile);
-        tap(R.id.rlNo);
-        type(R.id.etAdTitle, "Dining table");
-        type(R.id.etAdDescription, "Six chairs included.");
-        tap(R.id.tvSendAdd);
+        tap(screen, R.id.rlNoShowMobile);
+        tap(screen, R.id.rlNo);
+        type(screen, R.id.etAdTitle, "Dining table");
+        type(screen, R.id.etAdDescription, "Six chairs included.");
+        tap(screen, R.id.tvSendAdd);
         waitFor(() -> peekNext() != null);
         assertEquals(HomeActivity.class.getName(), peekNext().getComponent().getClassName());
 
@@ -264,22 +246,22 @@ public class AddAdvertisementTest extends AppTestBase {
     @Test
     public void emptyFieldsAreMarkedAndNothingIsSent() throws Exception {
         open();
-        tap(R.id.tvSendAdd);
-        assertEquals(screen.getString(R.string.adTitle), error(R.id.etAdTitle));
-        assertEquals(screen.getString(R.string.adDetails), error(R.id.etAdDescription));
-        assertEquals(screen.getString(R.string.mobileNumber), error(R.id.etAdMobile));
-        assertEquals(screen.getString(R.string.addPrice), error(R.id.etPrice));
-        assertNull(error(R.id.etYear));
+        tap(screen, R.id.tvSendAdd);
+        assertEquals(screen.getString(R.string.adTitle), error(screen, R.id.etAdTitle));
+        assertEquals(screen.getString(R.string.adDetails), error(screen, R.id.etAdDescription));
+        assertEquals(screen.getString(R.string.mobileNumber), error(screen, R.id.etAdMobile));
+        assertEquals(screen.getString(R.string.addPrice), error(screen, R.id.etPrice));
+        assertNull(error(screen, R.id.etYear));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.countriesName)));
 
         ShadowToast.reset();
         choose(R.id.spCountry, 1, R.id.spCity, "Riyadh");
         choose(R.id.spChooseHaraj, 1, R.id.spChooseCategory, "Toyota");
-        type(R.id.etAdTitle, "Corolla");
-        type(R.id.etAdDescription, "Clean.");
-        tap(R.id.tvSendAdd);
-        assertEquals(screen.getString(R.string.year), error(R.id.etYear));
-        assertEquals(screen.getString(R.string.enterKiloMeters), error(R.id.etCounter));
+        type(screen, R.id.etAdTitle, "Corolla");
+        type(screen, R.id.etAdDescription, "Clean.");
+        tap(screen, R.id.tvSendAdd);
+        assertEquals(screen.getString(R.string.year), error(screen, R.id.etYear));
+        assertEquals(screen.getString(R.string.enterKiloMeters), error(screen, R.id.etCounter));
         assertTrue(ShadowToast.showedToast(screen.getString(R.string.citiesName)));
         // No request was started: its loading dialog never showed, and the form stays.
         assertNull(ShadowDialog.getLatestDialog());

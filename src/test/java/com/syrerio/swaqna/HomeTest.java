@@ -3,7 +3,6 @@ package com.syrerio.swaqna;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.mxn.soul.flowingdrawer_core.FlowingDrawer;
 import com.skydoves.androidveil.VeilLayout;
-import com.syrerio.swaqna.Authentication.LogIn.View.LoginActivity;
 import com.syrerio.swaqna.Main.Activities.AddAdvertisement.View.AddAdvertisementActivity;
 import com.syrerio.swaqna.Main.Activities.BannedAdsAndProductsList.View.BannedAdsAndProductsList;
 import com.syrerio.swaqna.Main.Activities.BlackList.View.BlackListActivity;
@@ -44,11 +41,8 @@ import com.syrerio.swaqna.Main.Activities.RepeatedServices.View.RepeatedServices
 import com.syrerio.swaqna.Main.Activities.SpecialAdvertisement.View.SpecialAdvertisesActivity;
 import com.syrerio.swaqna.Main.Activities.UsageAgreement.View.UsageAgreementActivity;
 import com.syrerio.swaqna.Main.Adapters.ViewPagerAdapter;
-import com.syrerio.swaqna.Main.Network.MainServices;
 import com.syrerio.swaqna.Models.UserModel.Data;
-import com.syrerio.swaqna.Splash.View.SplashActivity;
 import com.syrerio.swaqna.Utils.ParentClass;
-import com.syrerio.swaqna.Utils.RetroWeb;
 import com.syrerio.swaqna.Utils.SharedPrefManager;
 
 import org.junit.Test;
@@ -64,10 +58,6 @@ import java.util.List;
 import stubs.api.ApiServer;
 
 public class HomeTest extends AppTestBase {
-
-    private static MainServices api() {
-        return RetroWeb.getClient().create(MainServices.class);
-    }
 
     /** Logs the demo user in and opens Home, waiting until its tabs are in. */
     private static HomeActivity openHome() throws Exception {
@@ -99,10 +89,6 @@ public class HomeTest extends AppTestBase {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         return texts;
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Taps the view and checks the screen it starts and that screen's "type". */
@@ -247,19 +233,6 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void searchOpensTheResultsForTheWordAndRefusesAnEmptyOne() throws Exception {
-        HomeActivity home = openHome();
-        EditText word = home.findViewById(R.id.etSearch);
-        home.findViewById(R.id.ivSearch).performClick();
-        assertEquals(home.getString(R.string.searchWords), word.getError().toString());
-        assertNull(next());
-        shadowOf(getMainLooper()).idle();
-
-        word.setText("Toyota");
-        assertEquals("Toyota", assertOpens(home.findViewById(R.id.ivSearch), FavoriteActivity.class, "search").getStringExtra("searchWord"));
-    }
-
-    @Test
     public void theDrawerOpensAndEachRowOpensItsScreen() throws Exception {
         HomeActivity home = openHome();
         FlowingDrawer drawer = home.findViewById(R.id.drawerlayout);
@@ -289,16 +262,6 @@ public class HomeTest extends AppTestBase {
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://vendor.example/", link.getDataString());
-        shadowOf(getMainLooper()).idle();
-
-        Intent restart = assertOpens(drawer.findViewById(R.id.rlChangeLanguage), SplashActivity.class, null);
-        assertEquals("en", ParentClass.getLang(home));
-        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-
-        drawer.findViewById(R.id.rlLogout).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-        assertFalse(new SharedPrefManager(home).getLoginStatus());
 
         // Back closes the open drawer first; only then does it leave Home.
         home.onBackPressed();

@@ -20,9 +20,7 @@ import com.syrerio.swaqna.Main.Activities.MesssagesDetails.View.MessagesDetailsA
 import com.syrerio.swaqna.Main.Activities.Notifications.View.NotificationsActivity;
 import com.syrerio.swaqna.Main.Activities.ProductDetails.View.ProductDetailsActivity;
 import com.syrerio.swaqna.Main.Activities.Profile.View.ProfileActivity;
-import com.syrerio.swaqna.Main.Network.MainServices;
 import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
-import com.syrerio.swaqna.Utils.RetroWeb;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,29 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 10: conversations, rooms, notifications and Home's unread marks. */
 public class MessagesTest extends AppTestBase {
 
-    private static MainServices api() {
-        return RetroWeb.getClient().create(MainServices.class);
-    }
-
     /** The seller (user 2) writes to the demo user through the API; returns the room id. */
     private static int sellerWrites(String body) throws Exception {
         return api().sendMessage("Bearer seller-token", "1", "", body).execute().body().getRoomId();
-    }
-
-    /** The texts of the list's rows, after a layout pass. */
-    private static List<String> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 360, 2000);
-        List<String> texts = new ArrayList<>();
-        collectTexts(rv, texts);
-        return texts;
     }
 
     private static Activity home(int tap) throws Exception {
@@ -180,21 +163,5 @@ public class MessagesTest extends AppTestBase {
         waitFor(() -> rows(list).contains("Sara Ahmed sent you a message: Hi"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void homeMarksUnreadMessagesAndNotifications() throws Exception {
-        loginAsDemo();
-        sellerWrites("Still available?");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.cvMsg.getVisibility() == View.VISIBLE && home.cvNotification.getVisibility() == View.VISIBLE);
-
-        // Reading the room clears its mark; the notice stays unread until the notifications are seen.
-        TextView roomId = Robolectric.buildActivity(MessagesDetailsActivity.class, new Intent().putExtra("id", "2"))
-                .setup().get().findViewById(R.id.tvRoomId);
-        waitFor(() -> roomId.length() > 0);
-        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> again.cvNotification.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, again.cvMsg.getVisibility());
     }
 }

@@ -1,6 +1,5 @@
 package com.syrerio.swaqna;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +16,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,26 +30,19 @@ import com.syrerio.swaqna.Main.Activities.ProductDetails.View.ProductDetailsActi
 import com.syrerio.swaqna.Main.Activities.Profile.View.ProfileActivity;
 import com.syrerio.swaqna.Main.Adapters.CommentsAdapter;
 import com.syrerio.swaqna.Main.Adapters.SimilarAdsAdapter;
-import com.syrerio.swaqna.Main.Network.MainServices;
 import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
-import com.syrerio.swaqna.Utils.RetroWeb;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The ad details screen (issue 7), opened as NewestAdsAdapter opens it, against the stand-in server. */
 public class ProductDetailsTest extends AppTestBase {
 
     private static final String CAMRY = "Toyota Camry 2016 for sale", ELANTRA = "Hyundai Elantra 2019";
-
-    private static MainServices api() {
-        return RetroWeb.getClient().create(MainServices.class);
-    }
 
     /** The ad of the home list (its first two pages) with this title, as the demo user gets it. */
     private static Datum ad(String title) throws Exception {
@@ -77,39 +68,8 @@ public class ProductDetailsTest extends AppTestBase {
         return screen;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(Activity screen, int id) {
         return screen.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Lays the list out and returns the texts of its rows. */
-    private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        List<String> texts = new ArrayList<>();
-        collectTexts(list, texts);
-        return texts;
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    /** Runs what a tap left posted (ButterKnife lets the next click through only after it). */
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -231,7 +191,6 @@ public class ProductDetailsTest extends AppTestBase {
         assertTrue(ad(ELANTRA).getComments().isEmpty());
         assertFalse(shown(screen, R.id.rvComments));
 
-        idle();
         comment.setText("Is the price negotiable?");
         tap(screen, R.id.ivSend);
         waitFor(() -> comment.getText().length() == 0);
@@ -255,7 +214,6 @@ public class ProductDetailsTest extends AppTestBase {
         ProductDetailsActivity screen = open(ELANTRA);
         for (int id : new int[]{R.id.relativePhone, R.id.relativePhone2, R.id.relativeWhatsapp}) {
             tap(screen, id);
-            idle();
         }
         assertNull(next());
 
@@ -270,10 +228,8 @@ public class ProductDetailsTest extends AppTestBase {
         Intent call = next();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0500000002", call.getDataString());
-        idle();
         tap(screen, R.id.relativePhone2);
         assertEquals("tel:0500000002", next().getDataString());
-        idle();
         tap(screen, R.id.relativeWhatsapp);
         Intent chat = next();
         assertEquals("com.whatsapp", chat.getPackage());
@@ -288,7 +244,6 @@ public class ProductDetailsTest extends AppTestBase {
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("sellerProfile", profile.getStringExtra("type"));
         assertEquals("2", profile.getStringExtra("id"));
-        idle();
         tap(screen, R.id.floating_action_button);
         Intent chat = next();
         assertEquals(MessagesDetailsActivity.class.getName(), chat.getComponent().getClassName());
@@ -319,7 +274,6 @@ public class ProductDetailsTest extends AppTestBase {
         tap(other, R.id.ivBack);
         assertTrue(other.isFinishing());
 
-        idle();
         tap(screen, R.id.ivBack);
         assertEquals(HomeActivity.class.getName(), next().getComponent().getClassName());
         assertFalse(screen.isFinishing());

@@ -1,6 +1,5 @@
 package com.syrerio.swaqna;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +19,6 @@ import com.syrerio.swaqna.Main.Activities.Home.View.HomeActivity;
 import com.syrerio.swaqna.Main.Activities.MesssagesDetails.View.MessagesDetailsActivity;
 import com.syrerio.swaqna.Main.Activities.Profile.View.ProfileActivity;
 import com.syrerio.swaqna.Main.Activities.RateUser.View.RateUserActivity;
-import com.syrerio.swaqna.Main.Network.MainServices;
 import com.syrerio.swaqna.Models.ProfileModel.Data;
 import com.syrerio.swaqna.Utils.RetroWeb;
 import com.syrerio.swaqna.Utils.SharedPrefManager;
@@ -48,15 +46,6 @@ public class ProfileTest extends AppTestBase {
         return followNext();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int shown(Activity a, int id) {
         return a.findViewById(id).getVisibility();
     }
@@ -71,12 +60,8 @@ public class ProfileTest extends AppTestBase {
     }
 
     private static Data serverProfile(String token, int id) throws Exception {
-        return RetroWeb.getClient().create(MainServices.class).profile("Bearer " + token, String.valueOf(id))
+        return api().profile("Bearer " + token, String.valueOf(id))
                 .execute().body().getData();
-    }
-
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -70,26 +68,7 @@ public class ServicesTest extends AppTestBase {
 
     /** The texts of the screen's list rows, after a layout pass. */
     private static List<String> rows(Activity screen) {
-        RecyclerView rv = list(screen.getWindow().getDecorView());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 360, 2000);
-        List<String> texts = new ArrayList<>();
-        collectTexts(rv, texts);
-        return texts;
-    }
-
-    private static void tap(Activity screen, int id) {
-        shadowOf(getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static CharSequence error(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getError();
+        return rows(list(screen.getWindow().getDecorView()));
     }
 
     /** Answers the gallery the screen opened with a PNG the content resolver can find by its path. */
@@ -309,13 +288,4 @@ public class ServicesTest extends AppTestBase {
         assertTrue(ApiServer.kept("transfer").isEmpty());
     }
 
-    @Test
-    public void adRowOpensTheVendorLink() throws Exception {
-        loginAsDemo();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rlAd).performClick();
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("https://vendor.example/"), view.getData());
-    }
 }

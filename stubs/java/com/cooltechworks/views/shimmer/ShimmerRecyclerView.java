@@ -25,16 +25,8 @@ public class ShimmerRecyclerView extends RecyclerView {
     private Adapter actualAdapter;
     private boolean shimmerShown;
 
-    public ShimmerRecyclerView(Context context) {
-        super(context);
-    }
-
     public ShimmerRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShimmerRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void showShimmerAdapter() {

@@ -25,16 +25,8 @@ public abstract class ElasticDrawer extends FrameLayout {
     private int drawerState = STATE_CLOSED;
     private OnDrawerStateChangeListener listener;
 
-    public ElasticDrawer(Context context) {
-        super(context);
-    }
-
     public ElasticDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ElasticDrawer(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

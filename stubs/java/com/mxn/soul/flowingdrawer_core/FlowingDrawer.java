@@ -8,15 +8,7 @@ import android.util.AttributeSet;
 /** The drawer the layouts declare; all of its work is in ElasticDrawer. */
 public class FlowingDrawer extends ElasticDrawer {
 
-    public FlowingDrawer(Context context) {
-        super(context);
-    }
-
     public FlowingDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public FlowingDrawer(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -35,14 +35,12 @@ import retrofit2.Response;
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHolder> {
 
     Context context;
-    LayoutInflater layoutInflater;
     ShimmerRecyclerView rvComments;
 
     ArrayList<Comment> commentsList = new ArrayList<>();
 
     public CommentsAdapter(Context context, ShimmerRecyclerView rvComments) {
         this.context = context;
-        this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.rvComments = rvComments;
     }
 
