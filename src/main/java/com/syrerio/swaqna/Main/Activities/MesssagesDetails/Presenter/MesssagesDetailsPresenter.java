@@ -51,7 +51,7 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
                     Log.e("responsePrevious", response.toString());
                     if (response.body().isValue()) {
                         recyclerView.hideShimmerAdapter();
-                        // The room id is shown here, and sendMessage later reads it back from this
+                        // The room id is kept in this hidden view, and sendMessage later reads it back from this
                         // same view. A send before this load succeeds uses whatever text the view
                         // holds.
                         tvRoomId.setText(String.valueOf(response.body().getRoomId()));
