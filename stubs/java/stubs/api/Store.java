@@ -276,6 +276,7 @@ final class Store {
     private Object updateProfile(Req r, User me) {
         User other = byEmail(r.p("email"));
         if (other != null && other != me) return fail("This email is already taken");
+        if (!r.p("password").isEmpty() && !r.p("old_password").equals(me.password)) return fail("The current password is wrong");
         if (!r.p("password").isEmpty()) me.password = r.p("password");
         if (!r.p("mobile").isEmpty()) me.mobile = r.p("mobile");
         if (!r.p("email").isEmpty()) me.email = r.p("email");

@@ -225,6 +225,15 @@ public class AccountTest extends AppTestBase {
         assertEquals(change.getString(R.string.enterNewPass), error(change, R.id.etNewPassword));
         assertNull(ShadowDialog.getLatestDialog());
 
+        // A wrong current password is refused and the password stays.
+        type(change, R.id.etCurrentPassword, "654321");
+        type(change, R.id.etNewPassword, "abcdef");
+        type(change, R.id.etConfirmPassword, "abcdef");
+        tap(change, R.id.tvSave);
+        expectToast("The current password is wrong");
+        assertFalse(signsIn("demo@swaqna.test", "abcdef"));
+
+        type(change, R.id.etCurrentPassword, "123456");
         type(change, R.id.etNewPassword, "abcdef");
         type(change, R.id.etConfirmPassword, "abcdef");
         tap(change, R.id.tvSave);

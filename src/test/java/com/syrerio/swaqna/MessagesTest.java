@@ -124,12 +124,19 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void noRoomsShowsTheEmptyState() throws Exception {
+    public void noRoomsShowsTheEmptyStateUntilARoomComes() throws Exception {
         loginAsDemo();
-        Activity rooms = home(R.id.ivMessages);
-        View empty = rooms.findViewById(R.id.relativeThereIsNoBrands);
+        ActivityController<MessagesActivity> controller = Robolectric.buildActivity(MessagesActivity.class).setup();
+        View empty = controller.get().findViewById(R.id.relativeThereIsNoBrands);
+        RecyclerView list = controller.get().findViewById(R.id.rvMessages);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, rooms.findViewById(R.id.rvMessages).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        controller.pause();
+        sellerWrites("Hello from the seller");
+        controller.resume();
+        waitFor(() -> empty.getVisibility() == View.GONE);
+        assertEquals(List.of("Sara Ahmed", "Hello from the seller"), rows(list));
     }
 
     @Test
@@ -146,6 +153,17 @@ public class MessagesTest extends AppTestBase {
         Activity details = followNext();
         assertTrue(details instanceof ProductDetailsActivity);
         assertEquals(ad.getId(), ((Datum) details.getIntent().getParcelableExtra("object")).getId());
+
+        // Opened from a push, the list opens the first notification's ad once, however often its rows bind.
+        api().add_comment("Bearer seller-token", String.valueOf(ad.getId()), "Still for sale?").execute();
+        Activity push = Robolectric.buildActivity(NotificationsActivity.class,
+                new Intent().putExtra("type", "push")).setup().get();
+        RecyclerView pushed = push.findViewById(R.id.rvNotifications);
+        waitFor(() -> rows(pushed).size() == 4);
+        pushed.getAdapter().notifyDataSetChanged();
+        rows(pushed);
+        assertEquals(ad.getId(), ((Datum) followNext().getIntent().getParcelableExtra("object")).getId());
+        assertNull(next());
     }
 
     @Test

@@ -25,8 +25,8 @@ import java.util.List;
 import spencerstudios.com.bungeelib.Bungee;
 
 /**
- * Lists notifications using item_notifications. A type of "push" makes binding open product
- * details immediately.
+ * Lists notifications using item_notifications. A type of "push" makes the first bind open product
+ * details once.
  */
 public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.ViewHolder> {
 
@@ -74,10 +74,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 }
             });
 
-            // With type "push", every bind of a real row starts details for the first
-            // notification's product, whatever position is being bound. Each further bind starts
-            // the activity again.
+            // With type "push", the first bind of a real row starts details for the first
+            // notification's product, whatever position is being bound. The type then turns
+            // "normal", so further binds only show the list.
             if (type.equals("push")) {
+                type = "normal";
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
                 intent.putExtra("type", "Home");
                 intent.putExtra("object", homeList.get(0).getProduct());

@@ -142,12 +142,12 @@ public interface MainServices {
                                         @Field("details") String details);
     /**
      * changePassword, changeMobileNumber, changeEmail and changeUsername all post to
-     * update_profile, each sending one field. The field key is the only thing that tells them
-     * apart.
+     * update_profile, each sending one field (changePassword also sends the current password for
+     * the server to check). The field key is the only thing that tells them apart.
      */
     @FormUrlEncoded
     @POST(MainUrls.changePassword)
-    public Call<UserModel> changePassword(@Header("Authorization") String token, @Field("password") String password);
+    public Call<UserModel> changePassword(@Header("Authorization") String token, @Field("old_password") String oldPassword, @Field("password") String password);
     @FormUrlEncoded
     @POST(MainUrls.changeMobileNumber)
     public Call<UserModel> changeMobileNumber(@Header("Authorization") String token, @Field("mobile") String mobile);

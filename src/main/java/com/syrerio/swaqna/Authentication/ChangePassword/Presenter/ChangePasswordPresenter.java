@@ -50,7 +50,7 @@ public class ChangePasswordPresenter extends ParentClass implements ChangePasswo
         if (!cancelAuthFlag)
         {
             showFlipDialog();
-            RetroWeb.getClient().create(MainServices.class).changePassword("Bearer " + sharedPrefManager.getUserDate().getToken(), etNewPassword.getText().toString()).enqueue(new Callback<UserModel>() {
+            RetroWeb.getClient().create(MainServices.class).changePassword("Bearer " + sharedPrefManager.getUserDate().getToken(), etCurrentPassword.getText().toString(), etNewPassword.getText().toString()).enqueue(new Callback<UserModel>() {
                 @Override
                 public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                     dismissFlipDialog();

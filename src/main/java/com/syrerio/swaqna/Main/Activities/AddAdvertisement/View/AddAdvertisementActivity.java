@@ -75,8 +75,8 @@ public class AddAdvertisementActivity extends ParentClass {
     @BindView(R.id.ivSell)
     ImageView ivSell;
     /**
-     * Static, so the last choice outlives this activity. onCreate resets only car, so a reopened
-     * screen sends the previous values until a button is tapped again.
+     * Static, so the last choice outlives this activity. onCreate resets it with the other car
+     * choices, so a reopened screen sends the defaults it shows until a button is tapped.
      */
     public static String adType = "buy";
 
@@ -153,7 +153,7 @@ public class AddAdvertisementActivity extends ParentClass {
     @BindView(R.id.spChooseSubcategory)
     Spinner spChooseSubcategory;
     /**
-     * Static flag. It is reset to false on every onCreate, unlike the other static choices.
+     * Static flag. It is reset to false on every onCreate, with the other static choices.
      */
     public static boolean car = false;
 
@@ -178,6 +178,11 @@ public class AddAdvertisementActivity extends ParentClass {
         setContentView(R.layout.activity_add_advertisement);
         ButterKnife.bind(this);
         car = false;
+        adType = "buy";
+        carStatus = "used";
+        gearType = "automatic";
+        fuelType = "gasoline";
+        doubleType = "true";
         initUi();
         initDirectoions();
 

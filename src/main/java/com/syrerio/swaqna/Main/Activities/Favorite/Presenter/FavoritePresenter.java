@@ -96,7 +96,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     visibleItemCount = gridLayoutManager1.getChildCount();
                     totalItemCount = gridLayoutManager1.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                             // This fires when the last adapter item is on screen. Example: 20
                             // items loaded, first visible position 14 and 6 children shown gives
@@ -255,7 +255,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     // recyclerView1 is the view this listener is attached to, which is the
                     // recyclerView parameter of the method.
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             loading = false;
@@ -425,7 +425,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     visibleItemCount = gridLayoutManager1.getChildCount();
                     totalItemCount = gridLayoutManager1.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             loading = false;
@@ -572,7 +572,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         visibleItemCount = gridLayoutManager1.getChildCount();
                         totalItemCount = gridLayoutManager1.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
-                        Log.e("LOOOAAAD", nextUrl);
+                        Log.e("LOOOAAAD", String.valueOf(nextUrl));
                         if (loading) {
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                                 loading = false;
@@ -692,7 +692,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         visibleItemCount = gridLayoutManager1.getChildCount();
                         totalItemCount = gridLayoutManager1.getItemCount();
                         pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
-                        Log.e("LOOOAAAD", nextUrl);
+                        Log.e("LOOOAAAD", String.valueOf(nextUrl));
                         if (loading) {
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                                 loading = false;
@@ -818,7 +818,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     visibleItemCount = gridLayoutManager1.getChildCount();
                     totalItemCount = gridLayoutManager1.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                             loading = false;

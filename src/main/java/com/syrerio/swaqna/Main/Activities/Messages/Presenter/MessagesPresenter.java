@@ -52,10 +52,12 @@ public class MessagesPresenter extends ParentClass implements MessagesViewPresen
                                 recyclerView.hideShimmerAdapter();
 
                                 // When value is true, getData must be non-null. An empty list
-                                // shows the empty-state layout.
+                                // shows the empty-state layout; rooms show the list again, which
+                                // an earlier empty or failed load may have hidden.
                                 if (response.body().getData().size()!=0) {
                                     homeCategoriesAdapter.addAll(response.body().getData());
                                     homeCategoriesAdapter.notifyDataSetChanged();
+                                    recyclerView.setVisibility(View.VISIBLE);
                                     relativeThereIsNoBrands.setVisibility(View.GONE);
 
                                 } else {

@@ -63,7 +63,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
                     totalItemCount = gridLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                    Log.e("LOOOAAAD", nextUrl);
+                    Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         // Fires when the last item is on screen. For example, 5 visible items
                         // starting at position 15 of 20 gives 20 >= 20.

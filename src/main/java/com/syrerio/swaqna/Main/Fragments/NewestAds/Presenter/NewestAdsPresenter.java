@@ -64,7 +64,7 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                     visibleItemCount = gridLayoutManager.getChildCount();
                     totalItemCount = gridLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    Log.e("LOOOAAAD",nextUrl);
+                    Log.e("LOOOAAAD",String.valueOf(nextUrl));
 
                     if (loading) {
                         // Fires once the last row is on screen. For example, 5 visible rows
