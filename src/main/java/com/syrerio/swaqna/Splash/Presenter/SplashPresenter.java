@@ -1,5 +1,6 @@
 package com.syrerio.swaqna.Splash.Presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -29,6 +30,10 @@ public class SplashPresenter extends ParentClass implements SplashViewPresenter 
 
             @Override
             public void run() {
+                // A splash the user already left with Back opens nothing.
+                if (((Activity) mainActivity).isFinishing()) {
+                    return;
+                }
                 if (sharedPrefManager.getLoginStatus()) {
                     Intent intent = new Intent(mainActivity, HomeActivity.class);
                     // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to

@@ -1,5 +1,6 @@
 package com.syrerio.swaqna.Authentication.ChangePassword.Presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -61,6 +62,7 @@ public class ChangePasswordPresenter extends ParentClass implements ChangePasswo
                             etNewPassword.getText().clear();
                             etConfirmPassword.getText().clear();
                             makeSuccessToast(context, context.getString(R.string.doneSuccessfully));
+                            ((Activity) context).finish();
                             Bungee.split(context);
                         } else {
                             makeErrorToast(context, response.body().getMsg());

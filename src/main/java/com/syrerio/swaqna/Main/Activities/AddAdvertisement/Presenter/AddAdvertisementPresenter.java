@@ -748,6 +748,8 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
         citesNames = new ArrayList<>();
         citesNames.add(context.getString(R.string.citiesName));
         citesIds.add(0);
+        // Until this country's cities arrive, the country id is the one to send.
+        thereIsCities = false;
         RetroWeb.getClient().create(AuthServices.class).cities(id).enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(@NotNull Call<SpinnerModel> call, @NotNull Response<SpinnerModel> response) {
@@ -764,7 +766,7 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         if (response.body().getData().size() != 0) {
                             spinnerCites.setVisibility(View.VISIBLE);
                             // This is set only when the value flag is true; a failed response
-                            // leaves the earlier value in place.
+                            // leaves it false.
                             thereIsCities = true;
                         } else {
                             spinnerCites.setVisibility(View.GONE);

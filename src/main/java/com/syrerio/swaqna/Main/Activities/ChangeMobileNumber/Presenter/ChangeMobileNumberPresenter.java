@@ -1,5 +1,6 @@
 package com.syrerio.swaqna.Main.Activities.ChangeMobileNumber.Presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -52,6 +53,7 @@ public class ChangeMobileNumberPresenter extends ParentClass implements ChangeMo
                             sharedPrefManager.setUserDate(response.body().getData());
                             etMobile.getText().clear();
                             makeSuccessToast(context,context.getString(R.string.doneSuccessfully));
+                            ((Activity) context).finish();
                             Bungee.split(context);
                         } else {
                             makeErrorToast(context, response.body().getMsg());

@@ -1,5 +1,6 @@
 package com.syrerio.swaqna.Main.Activities.ChangeUserName.Presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -49,6 +50,7 @@ public class ChangeUserNamePresenter extends ParentClass implements ChangeUserNa
                            sharedPrefManager.setUserDate(response.body().getData());
                            etUserName.getText().clear();
                            makeSuccessToast(context,context.getString(R.string.doneSuccessfully));
+                           ((Activity) context).finish();
                            Bungee.split(context);
                        } else {
                            makeErrorToast(context, response.body().getMsg());

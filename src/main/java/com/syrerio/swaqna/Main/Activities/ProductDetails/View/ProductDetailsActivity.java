@@ -213,6 +213,7 @@ public class ProductDetailsActivity extends ParentClass implements ProductDetail
             }
             startActivity(intent);
         } catch (Exception e) {
+            handleException(ProductDetailsActivity.this, e);
         }
     }
 
@@ -226,6 +227,7 @@ public class ProductDetailsActivity extends ParentClass implements ProductDetail
             }
             startActivity(intent);
         } catch (Exception e) {
+            handleException(ProductDetailsActivity.this, e);
         }
     }
 

@@ -39,16 +39,18 @@ public class RepeatedServicesPresenter extends ParentClass
             @Override
             public void onResponse(Call<PagesModel> call, Response<PagesModel> response) {
                 // Retrofit gives a null body for non-2xx replies. That case and value false both
-                // show the generic error.
+                // remove the shimmer placeholder and show the generic error.
                 if (response.body() != null) {
                     if (response.body().isValue()) {
                         rvPages.hideShimmerAdapter();
                         pagesAdapter.addAll(response.body().getData());
                         pagesAdapter.notifyDataSetChanged();
                     } else {
+                        rvPages.hideShimmerAdapter();
                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                     }
                 } else {
+                    rvPages.hideShimmerAdapter();
                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                 }
             }
