@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import stubs.api.ApiServer;
 
-/** Issue 2's start and login, and issue 4: registering, the forgotten password, password change, log out, language. */
+/** The start and login, registering, the forgotten password, password change, log out, language. */
 public class AccountTest extends AppTestBase {
 
     private static SharedPrefManager prefs() {

@@ -37,7 +37,7 @@ import java.util.Base64;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 8: posting an ad from AddAdvertisementActivity. */
+/** Posting an ad from AddAdvertisementActivity. */
 public class AddAdvertisementTest extends AppTestBase {
 
     private static final byte[] PNG = Base64.getDecoder().decode(

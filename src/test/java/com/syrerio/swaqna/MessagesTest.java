@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 10: conversations, rooms, notifications and Home's unread marks. */
+/** Conversations, rooms, notifications and Home's unread marks. */
 public class MessagesTest extends AppTestBase {
 
     /** The seller (user 2) writes to the demo user through the API; returns the room id. */

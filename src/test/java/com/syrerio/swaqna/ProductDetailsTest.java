@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The ad details screen (issue 7), opened as NewestAdsAdapter opens it, against the stand-in server. */
+/** The ad details screen, opened as NewestAdsAdapter opens it, against the stand-in server. */
 public class ProductDetailsTest extends AppTestBase {
 
     private static final String CAMRY = "Toyota Camry 2016 for sale", ELANTRA = "Hyundai Elantra 2019";

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the profile screens, following and rating sellers, and changing the account's details. */
+/** The profile screens, following and rating sellers, and changing the account's details. */
 public class ProfileTest extends AppTestBase {
 
     private static Activity profile(String type, String id) {

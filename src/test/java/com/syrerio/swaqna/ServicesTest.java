@@ -37,7 +37,7 @@ import java.util.Map;
 
 import stubs.api.ApiServer;
 
-/** Issue 11: the drawer's info pages and paid services. */
+/** The drawer's info pages and paid services. */
 public class ServicesTest extends AppTestBase {
 
     /** A 1x1 PNG. */
