@@ -110,30 +110,24 @@ public class LogInPresenter extends ParentClass implements LogInViewPresenter {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // All three providers are queried up front, though at most one result is used.
-            Location loc1 = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location loc2 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location loc3 = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             // The first non-null result wins. If all three are null, the fields keep their
             // previous values.
-            if (loc1 != null) {
-                double latitude = loc1.getLatitude();
-                double longitude = loc1.getLongitude();
-                this.latitude = String.valueOf(latitude);
-                this.longitude = String.valueOf(longitude);
+            if (networkLocation != null) {
+                this.latitude = String.valueOf(networkLocation.getLatitude());
+                this.longitude = String.valueOf(networkLocation.getLongitude());
                 Log.e("latitude1", this.latitude);
                 Log.e("longitude1", this.longitude);
-            } else if (loc2 != null) {
-                double latitude = loc2.getLatitude();
-                double longitude = loc2.getLongitude();
-                this.latitude = String.valueOf(latitude);
-                this.longitude = String.valueOf(longitude);
+            } else if (gpsLocation != null) {
+                this.latitude = String.valueOf(gpsLocation.getLatitude());
+                this.longitude = String.valueOf(gpsLocation.getLongitude());
                 Log.e("latitude2", this.latitude);
                 Log.e("longitude2", this.longitude);
-            } else if (loc3 != null) {
-                double latitude = loc3.getLatitude();
-                double longitude = loc3.getLongitude();
-                this.latitude = String.valueOf(latitude);
-                this.longitude = String.valueOf(longitude);
+            } else if (passiveLocation != null) {
+                this.latitude = String.valueOf(passiveLocation.getLatitude());
+                this.longitude = String.valueOf(passiveLocation.getLongitude());
                 Log.e("latitude3", this.latitude);
                 Log.e("longitude3", this.longitude);
             }

@@ -426,33 +426,27 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         } else {
-            // Despite the variable names, the network provider's fix is tried first, then GPS,
-            // then passive. Each one is only the last known fix and can be old or null.
-            Location locationGPS = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location locationNetwork = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location locationPassive = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            // The network provider's fix is tried first, then GPS, then passive. Each one is only
+            // the last known fix and can be old or null.
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             // If all three are null, latitude and longitude keep their previous values, which are
             // empty strings before any fix.
-            if (locationGPS != null) {
-                double lat = locationGPS.getLatitude();
-                double longi = locationGPS.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi);
+            if (networkLocation != null) {
+                latitude = String.valueOf(networkLocation.getLatitude());
+                longitude = String.valueOf(networkLocation.getLongitude());
                 Log.e("latitude1", latitude);
                 Log.e("longitude1", longitude);
-            } else if (locationNetwork != null) {
-                double lat = locationNetwork.getLatitude();
-                double longi = locationNetwork.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi);
+            } else if (gpsLocation != null) {
+                latitude = String.valueOf(gpsLocation.getLatitude());
+                longitude = String.valueOf(gpsLocation.getLongitude());
                 Log.e("latitude2", latitude);
                 Log.e("longitude2", longitude);
 
-            } else if (locationPassive != null) {
-                double lat = locationPassive.getLatitude();
-                double longi = locationPassive.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi);
+            } else if (passiveLocation != null) {
+                latitude = String.valueOf(passiveLocation.getLatitude());
+                longitude = String.valueOf(passiveLocation.getLongitude());
                 Log.e("latitude3", latitude);
                 Log.e("longitude3", longitude);
             }

@@ -935,31 +935,25 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         } else {
             // All three providers are queried up front, even though at most one result is used.
-            Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            Location location1 = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            Location location2 = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location passiveLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
 
             // The network provider wins, then GPS, then passive. The first non-null fix is used
             // even if another provider holds a newer one.
-            if (location != null) {
-                double lat = location.getLatitude();
-                double longi1 = location.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi1);
+            if (networkLocation != null) {
+                latitude = String.valueOf(networkLocation.getLatitude());
+                longitude = String.valueOf(networkLocation.getLongitude());
                 Log.e("latitude1", latitude);
                 Log.e("longitude1", longitude);
-            } else if (location1 != null) {
-                double lat = location1.getLatitude();
-                double longi1 = location1.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi1);
+            } else if (gpsLocation != null) {
+                latitude = String.valueOf(gpsLocation.getLatitude());
+                longitude = String.valueOf(gpsLocation.getLongitude());
                 Log.e("latitude2", latitude);
                 Log.e("longitude2", longitude);
-            } else if (location2 != null) {
-                double lat = location2.getLatitude();
-                double longi1 = location2.getLongitude();
-                latitude = String.valueOf(lat);
-                longitude = String.valueOf(longi1);
+            } else if (passiveLocation != null) {
+                latitude = String.valueOf(passiveLocation.getLatitude());
+                longitude = String.valueOf(passiveLocation.getLongitude());
                 Log.e("latitude3", latitude);
                 Log.e("longitude3", longitude);
             }

@@ -58,8 +58,8 @@ public class FavoriteActivity extends ParentClass {
         favoritePresenter = new FavoritePresenter(this);
         // Location is requested only while GPS is enabled. Otherwise a toast asks the user to turn
         // it on and getLocation is not called.
-        locationManager = (LocationManager) getSystemService(this.LOCATION_SERVICE);
-        if (!locationManager.isProviderEnabled(locationManager.GPS_PROVIDER)) {
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Toast.makeText(this, getString(R.string.openGps),
                     Toast.LENGTH_SHORT).show();
         }
