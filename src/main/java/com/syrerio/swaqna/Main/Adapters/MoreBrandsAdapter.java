@@ -32,7 +32,7 @@ import spencerstudios.com.bungeelib.Bungee;
 public class MoreBrandsAdapter extends RecyclerView.Adapter<MoreBrandsAdapter.ViewHolder> {
     Context context;
     ShimmerRecyclerView rvBrands;
-    ArrayList<Datum> homeList = new ArrayList<>();
+    ArrayList<Datum> brandsList = new ArrayList<>();
 
     public MoreBrandsAdapter(Context context, ShimmerRecyclerView rvBrands) {
         this.context = context;
@@ -48,17 +48,17 @@ public class MoreBrandsAdapter extends RecyclerView.Adapter<MoreBrandsAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (homeList.size() != 0) {
-            ParentClass.LoadImageWithPicasso(homeList.get(position).getImage(), context, holder.ivBrand);
-            holder.tvBrandName.setText(homeList.get(position).getName());
+        if (brandsList.size() != 0) {
+            ParentClass.LoadImageWithPicasso(brandsList.get(position).getImage(), context, holder.ivBrand);
+            holder.tvBrandName.setText(brandsList.get(position).getName());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Same extras as SearchWordAdapter: the category's parent id under "grand" and
                     // its own id under "parent".
                     Intent intent = new Intent(context, FavoriteActivity.class);
-                    intent.putExtra("grand", String.valueOf(homeList.get(position).getParentId()));
-                    intent.putExtra("parent", String.valueOf(homeList.get(position).getId()));
+                    intent.putExtra("grand", String.valueOf(brandsList.get(position).getParentId()));
+                    intent.putExtra("parent", String.valueOf(brandsList.get(position).getId()));
                     intent.putExtra("type", "brand");
                     context.startActivity(intent);
                     Bungee.split(context);
@@ -69,16 +69,16 @@ public class MoreBrandsAdapter extends RecyclerView.Adapter<MoreBrandsAdapter.Vi
 
     @Override
     public int getItemCount() {
-        if (homeList.size() == 0) {
+        if (brandsList.size() == 0) {
             rvBrands.showShimmerAdapter();
             return 10;
         } else {
-            return homeList.size();
+            return brandsList.size();
         }
     }
 
     public void addAll(List<Datum> list) {
-        homeList.addAll(list);
+        brandsList.addAll(list);
         notifyDataSetChanged();
     }
 

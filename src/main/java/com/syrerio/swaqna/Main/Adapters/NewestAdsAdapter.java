@@ -46,15 +46,15 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
     Context context;
     int lastPosition = -1;
     LayoutInflater layoutInflater;
-    ShimmerRecyclerView rvOrders;
+    ShimmerRecyclerView rvAds;
 
-    ArrayList<Datum> homeList = new ArrayList<>();
+    ArrayList<Datum> adsList = new ArrayList<>();
 
 
-    public NewestAdsAdapter(Context context, ShimmerRecyclerView rvOrders) {
+    public NewestAdsAdapter(Context context, ShimmerRecyclerView rvAds) {
         this.context = context;
         this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvOrders = rvOrders;
+        this.rvAds = rvAds;
     }
 
     @NonNull
@@ -69,26 +69,26 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // While the list is empty, getItemCount still reports 10 placeholder rows. Skipping those
         // keeps get(position) off an empty list.
-        if (homeList.size() != 0) {
+        if (adsList.size() != 0) {
             // Only the first image is shown. An ad with an empty image list falls back to the app
             // icon.
-            if (homeList.get(position).getImage().size() > 0) {
-                ParentClass.LoadImageWithPicasso(homeList.get(position).getImage().get(0).getImage(), context, holder.ivProductImage);
+            if (adsList.get(position).getImage().size() > 0) {
+                ParentClass.LoadImageWithPicasso(adsList.get(position).getImage().get(0).getImage(), context, holder.ivProductImage);
             } else {
                 holder.ivProductImage.setImageResource(R.drawable.sm_appicon);
             }
 
-            if (homeList.get(position).isIsFavorite()) {
+            if (adsList.get(position).isIsFavorite()) {
                 holder.ivLike.setImageResource(R.mipmap.like_red);
             } else {
                 holder.ivLike.setImageResource(R.mipmap.like);
             }
 
 
-            holder.tvProductName.setText(homeList.get(position).getTitle());
-            holder.tvProductLocation.setText(homeList.get(position).getCityName());
-            holder.tvSellerName.setText(homeList.get(position).getUserName());
-            holder.tvTime.setText(homeList.get(position).getAgo());
+            holder.tvProductName.setText(adsList.get(position).getTitle());
+            holder.tvProductLocation.setText(adsList.get(position).getCityName());
+            holder.tvSellerName.setText(adsList.get(position).getUserName());
+            holder.tvTime.setText(adsList.get(position).getAgo());
 
             // Listeners capture the position at bind time. Because each position has its own view
             // type (see getItemViewType), a holder is only ever bound to that same position.
@@ -100,7 +100,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
                 if (!context.getClass().getSimpleName().equals("ProfileActivity")) {
                     // The signed-in user's own ads open the profile as "myProfile". Other sellers'
                     // profiles get their user id passed as a string under "id".
-                    if (ParentClass.sharedPrefManager.getUserDate().getId() == homeList.get(position).getUserId()) {
+                    if (ParentClass.sharedPrefManager.getUserDate().getId() == adsList.get(position).getUserId()) {
                         Intent intent = new Intent(context, ProfileActivity.class);
                         intent.putExtra("type", "myProfile");
                         context.startActivity(intent);
@@ -108,7 +108,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
                     } else {
                         Intent intent = new Intent(context, ProfileActivity.class);
                         intent.putExtra("type", "sellerProfile");
-                        intent.putExtra("id", String.valueOf(homeList.get(position).getUserId()));
+                        intent.putExtra("id", String.valueOf(adsList.get(position).getUserId()));
                         context.startActivity(intent);
                         Bungee.split(context);
                     }
@@ -119,7 +119,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
             holder.itemView.setOnClickListener(view -> {
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
                 intent.putExtra("type", "Home");
-                intent.putExtra("object", homeList.get(position));
+                intent.putExtra("object", adsList.get(position));
                 context.startActivity(intent);
                 Bungee.split(context);
             });
@@ -127,7 +127,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
             // Refresh becomes visible only for the signed-in user's own ads inside
             // ProfileActivity. There, other users' ads keep the visibility set in the layout.
             if (context.getClass().getSimpleName().equals("ProfileActivity")) {
-                if (ParentClass.sharedPrefManager.getUserDate().getId() == homeList.get(position).getUserId()) {
+                if (ParentClass.sharedPrefManager.getUserDate().getId() == adsList.get(position).getUserId()) {
                     holder.tvRefresh.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -143,22 +143,22 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
      * toasts and leave the flipped state as it is.
      */
     void handleFavouriteClick(int position, Context context, ImageView ivLike) {
-        Log.e("id", String.valueOf(homeList.get(position).getId()));
-        Log.e("like", String.valueOf(homeList.get(position).isIsFavorite()));
+        Log.e("id", String.valueOf(adsList.get(position).getId()));
+        Log.e("like", String.valueOf(adsList.get(position).isIsFavorite()));
 
-        if (homeList.get(position).isIsFavorite()) {
+        if (adsList.get(position).isIsFavorite()) {
             ivLike.setImageResource(R.mipmap.like);
-            homeList.get(position).setIsFavorite(false);
+            adsList.get(position).setIsFavorite(false);
         } else {
             ivLike.setImageResource(R.mipmap.like_red);
-            homeList.get(position).setIsFavorite(true);
+            adsList.get(position).setIsFavorite(true);
         }
 
         /*********************
          * CALL FAVOURITE API
          ***********************/
         RetroWeb.getClient().create(MainServices.class).add_favourite("Bearer " + ParentClass.sharedPrefManager.getUserDate().getToken(),
-                String.valueOf(homeList.get(position).getId())).enqueue(new Callback<GeneralResponse>() {
+                String.valueOf(adsList.get(position).getId())).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
                 // Retrofit returns a null body for non-2xx responses, so those are reported as a
@@ -191,7 +191,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
          CALL REFRESH API
          ********************/
         RetroWeb.getClient().create(MainServices.class).refresh_product("Bearer " + ParentClass.sharedPrefManager.getUserDate().getToken(),
-                String.valueOf(homeList.get(position).getId())).enqueue(new Callback<AddProductModel>() {
+                String.valueOf(adsList.get(position).getId())).enqueue(new Callback<AddProductModel>() {
             @Override
             public void onResponse(@NonNull Call<AddProductModel> call, @NonNull Response<AddProductModel> response) {
                 ParentClass.dismissFlipDialog();
@@ -218,11 +218,11 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
     public int getItemCount() {
         // Every count query made while the list is empty calls showShimmerAdapter again and
         // reports 10 rows.
-        if (homeList.size() == 0) {
-            rvOrders.showShimmerAdapter();
+        if (adsList.size() == 0) {
+            rvAds.showShimmerAdapter();
             return 10;
         } else {
-            return homeList.size();
+            return adsList.size();
         }
     }
 
@@ -231,7 +231,7 @@ public class NewestAdsAdapter extends RecyclerView.Adapter<NewestAdsAdapter.View
      * page twice duplicates its rows.
      */
     public void addAll(List<Datum> list) {
-        this.homeList.addAll(list);
+        this.adsList.addAll(list);
         notifyDataSetChanged();
     }
 

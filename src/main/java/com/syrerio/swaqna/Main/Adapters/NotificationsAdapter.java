@@ -33,17 +33,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     Context context;
     int lastPosition = -1;
     LayoutInflater layoutInflater;
-    ShimmerRecyclerView rvOrders;
+    ShimmerRecyclerView rvNotifications;
 
-    ArrayList<Datum> homeList = new ArrayList<>();
+    ArrayList<Datum> notificationsList = new ArrayList<>();
 
     String type;
 
 
-    public NotificationsAdapter(Context context, ShimmerRecyclerView rvOrders, String type) {
+    public NotificationsAdapter(Context context, ShimmerRecyclerView rvNotifications, String type) {
         this.context = context;
         this.layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvOrders = rvOrders;
+        this.rvNotifications = rvNotifications;
         this.type = type;
     }
 
@@ -58,17 +58,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Placeholder rows are bound while the list is empty and are left as inflated.
-        if (homeList.size() != 0) {
-            holder.tvNotifications.setText(homeList.get(position).getBody());
-            holder.tvNotificationTime.setText(homeList.get(position).getCreatedAt());
+        if (notificationsList.size() != 0) {
+            holder.tvNotifications.setText(notificationsList.get(position).getBody());
+            holder.tvNotificationTime.setText(notificationsList.get(position).getCreatedAt());
 
             holder.itemView.setOnClickListener(view -> {
                 // Rows of type "admin" ignore taps; all others open their product. getType must
                 // not return null.
-                if (!homeList.get(position).getType().equals("admin")) {
+                if (!notificationsList.get(position).getType().equals("admin")) {
                     Intent intent = new Intent(context, ProductDetailsActivity.class);
                     intent.putExtra("type", "Home");
-                    intent.putExtra("object", homeList.get(position).getProduct());
+                    intent.putExtra("object", notificationsList.get(position).getProduct());
                     context.startActivity(intent);
                     Bungee.split(context);
                 }
@@ -81,7 +81,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 type = "normal";
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
                 intent.putExtra("type", "Home");
-                intent.putExtra("object", homeList.get(0).getProduct());
+                intent.putExtra("object", notificationsList.get(0).getProduct());
                 context.startActivity(intent);
                 Bungee.split(context);
             }
@@ -91,11 +91,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     @Override
     public int getItemCount() {
         // While empty, this shows the shimmer and reports ten placeholder rows.
-        if (homeList.size() == 0) {
-            rvOrders.showShimmerAdapter();
+        if (notificationsList.size() == 0) {
+            rvNotifications.showShimmerAdapter();
             return 10;
         } else {
-            return homeList.size();
+            return notificationsList.size();
         }
     }
 
@@ -103,8 +103,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
      * Replaces the whole list, so each call shows only the latest data.
      */
     public void addAll(List<Datum> list) {
-        this.homeList.clear();
-        this.homeList.addAll(list);
+        this.notificationsList.clear();
+        this.notificationsList.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -27,7 +27,7 @@ import spencerstudios.com.bungeelib.Bungee;
 public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.ViewHolder> {
     int lastPosition = -1;
     LayoutInflater layoutInflater;
-    ArrayList<WordsSearch> homeList;
+    ArrayList<WordsSearch> wordsList;
     Context context;
 
     /**
@@ -35,7 +35,7 @@ public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.Vi
      */
     public SearchWordAdapter(Context context) {
         this.context = context;
-        homeList = new ArrayList();
+        wordsList = new ArrayList<>();
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -60,7 +60,7 @@ public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.Vi
     @Override
     public void onBindViewHolder(final SearchWordAdapter.ViewHolder holder, final int position) {
 
-        holder.tvSearchWords.setText(homeList.get(position).getName());
+        holder.tvSearchWords.setText(wordsList.get(position).getName());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.Vi
                 Intent intent = new Intent(context, FavoriteActivity.class);
                 // The word's parent id goes under "grand" and its own id under "parent", both as
                 // strings; "type" is always "brand".
-                intent.putExtra("grand",String.valueOf(homeList.get(position).getParentId()));
-                intent.putExtra("parent",String.valueOf(homeList.get(position).getId()));
+                intent.putExtra("grand",String.valueOf(wordsList.get(position).getParentId()));
+                intent.putExtra("parent",String.valueOf(wordsList.get(position).getId()));
                 intent.putExtra("type","brand");
                 context.startActivity(intent);
                 Bungee.split(context);
@@ -81,15 +81,15 @@ public class SearchWordAdapter extends RecyclerView.Adapter<SearchWordAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return homeList.size();
+        return wordsList.size();
     }
 
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */
-    public void addAll(List<WordsSearch> movies) {
-        homeList.clear();
-        homeList.addAll(movies);
+    public void addAll(List<WordsSearch> list) {
+        wordsList.clear();
+        wordsList.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -32,15 +32,15 @@ import spencerstudios.com.bungeelib.Bungee;
 public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.ViewHolder> {
     int lastPosition = -1;
     LayoutInflater layoutInflater;
-    ArrayList<Datum> homeList;
+    ArrayList<Datum> adsList;
     Context context;
-    ShimmerRecyclerView rvOrders;
+    ShimmerRecyclerView rvSimilarAds;
 
-    public SimilarAdsAdapter(Context context,ShimmerRecyclerView rvOrders) {
+    public SimilarAdsAdapter(Context context,ShimmerRecyclerView rvSimilarAds) {
         this.context = context;
-        homeList = new ArrayList();
+        adsList = new ArrayList<>();
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvOrders = rvOrders;
+        this.rvSimilarAds = rvSimilarAds;
     }
 
     @Override
@@ -68,14 +68,14 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.Vi
 
         // Only the first image of an ad is shown; an ad with no images passes an empty URL to the
         // loader.
-        if (homeList.get(position).getImage().size() > 0) {
-            ParentClass.LoadImageWithPicasso(((Image) homeList.get(position).getImage().get(0)).getImage(),context,holder.ivAdImage);
+        if (adsList.get(position).getImage().size() > 0) {
+            ParentClass.LoadImageWithPicasso(adsList.get(position).getImage().get(0).getImage(),context,holder.ivAdImage);
 
         }  else {
             ParentClass.LoadImageWithPicasso("", context, holder.ivAdImage);
         }
 
-        holder.tvAdName.setText(homeList.get(position).getTitle());
+        holder.tvAdName.setText(adsList.get(position).getTitle());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.Vi
                 intent.putExtra("type", "notHome");
                 // The whole Datum travels as an extra, so it has to stay Serializable or
                 // Parcelable.
-                intent.putExtra("object",homeList.get(position));
+                intent.putExtra("object",adsList.get(position));
                 context.startActivity(intent);
                 Bungee.split(context);
 
@@ -101,20 +101,20 @@ public class SimilarAdsAdapter extends RecyclerView.Adapter<SimilarAdsAdapter.Vi
      */
     @Override
     public int getItemCount() {
-        if (homeList.size()==0){
-            rvOrders.showShimmerAdapter();
+        if (adsList.size()==0){
+            rvSimilarAds.showShimmerAdapter();
             return 10;
         } else {
-            return homeList.size();
+            return adsList.size();
         }
     }
 
     /**
      * Replaces rather than appends. An empty list puts the view back into the placeholder state.
      */
-    public void addAll(List<Datum> movies) {
-        homeList.clear();
-        homeList.addAll(movies);
+    public void addAll(List<Datum> list) {
+        adsList.clear();
+        adsList.addAll(list);
         notifyDataSetChanged();
     }
 

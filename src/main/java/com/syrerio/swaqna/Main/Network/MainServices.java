@@ -46,7 +46,7 @@ public interface MainServices {
 
     @GET(MainUrls.sub_categories)
     public Call<BrandsModel>
-    sub_categories(@Path("parent_id") String subId);
+    sub_categories(@Path("parent_id") String parentId);
 
     @GET(MainUrls.similar_product)
     public Call<NewestAdsModel>
@@ -163,7 +163,7 @@ public interface MainServices {
     public Call<GeneralResponse> logout(@Header("Authorization") String token, @Field("device_token") String device_token);
     @FormUrlEncoded
     @POST
-    public Call<NewestAdsModel> search(@Header("Authorization") String token, @Field("search") String search,@Url String str);
+    public Call<NewestAdsModel> search(@Header("Authorization") String token, @Field("search") String search,@Url String url);
 
     @FormUrlEncoded
     @POST(MainUrls.black_list)
@@ -182,10 +182,10 @@ public interface MainServices {
     public Call<NewestAdsModel> my_favorite(@Header("Authorization") String token);
 
     @GET
-    public Call<NewestAdsModel> special_products(@Header("Authorization") String token, @Url String str);
+    public Call<NewestAdsModel> special_products(@Header("Authorization") String token, @Url String url);
 
     @GET
-    public Call<NewestAdsModel> souqna_home(@Header("Authorization")String accesstoken,@Url String str);
+    public Call<NewestAdsModel> souqna_home(@Header("Authorization")String accesstoken,@Url String url);
     @GET(MainUrls.home_category)
     public Call<BrandsModel> home_category();
     @FormUrlEncoded
@@ -275,7 +275,7 @@ public interface MainServices {
                                                @Field("lat") String lat,
                                                @Field("lng") String lng,
                                                @Field("city_id") String city_id,
-                                               @Url String str
+                                               @Url String url
 
     );
     @FormUrlEncoded
@@ -286,7 +286,7 @@ public interface MainServices {
                                                   @Field("children_id") String children_id,
                                                   @Field("lat") String lat,
                                                   @Field("lng") String lng,
-                                                  @Url String str
+                                                  @Url String url
 
     );
 
@@ -299,13 +299,13 @@ public interface MainServices {
                                             @Field("grand_id") String grand_id,
                                             @Field("parent_id") String parent_id,
                                             @Field("children_id") String children_id,
-                                            @Url String str
+                                            @Url String url
 
     );
 
     @GET
     public Call<NewestAdsModel> city_products(@Header("Authorization") String token,
-                                              @Url String str
+                                              @Url String url
 
     );
 }

@@ -17,13 +17,7 @@ import spencerstudios.com.bungeelib.Bungee;
 public class SplashPresenter extends ParentClass implements SplashViewPresenter {
 
     @Override
-    public void go(Context mainActivity) {
-
-
-
-
-
-
+    public void go(Context context) {
         // A plain Handler posts to the calling thread's Looper, so go() must be called from a
         // thread that has one. The 3000 ms delay is how long the splash stays visible.
         new Handler().postDelayed(new Runnable() {
@@ -31,26 +25,26 @@ public class SplashPresenter extends ParentClass implements SplashViewPresenter 
             @Override
             public void run() {
                 // A splash the user already left with Back opens nothing.
-                if (((Activity) mainActivity).isFinishing()) {
+                if (((Activity) context).isFinishing()) {
                     return;
                 }
                 if (sharedPrefManager.getLoginStatus()) {
-                    Intent intent = new Intent(mainActivity, HomeActivity.class);
+                    Intent intent = new Intent(context, HomeActivity.class);
                     // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to
                     // the splash screen.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    mainActivity.startActivity(intent);
-                    Bungee.split(mainActivity);
+                    context.startActivity(intent);
+                    Bungee.split(context);
 
                 }else {
-                    Intent intent = new Intent(mainActivity, LoginActivity.class);
+                    Intent intent = new Intent(context, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    mainActivity.startActivity(intent);
-                    Bungee.split(mainActivity);
+                    context.startActivity(intent);
+                    Bungee.split(context);
 
                 }
              }

@@ -27,12 +27,12 @@ public class ForgetPasswordPresenter extends ParentClass implements ForgetPasswo
     public void forgetPassword(final Context context, final EditText etEmail) {
         // Set to true when the email field is empty. The request is sent only while it stays
         // false.
-        boolean valid = false;
+        boolean cancel = false;
         if (TextUtils.isEmpty(etEmail.getText().toString())){
             etEmail.setError(context.getString(R.string.enterEmail));
-            valid = true;
+            cancel = true;
         }
-        if (!valid){
+        if (!cancel){
             // The dialog is dismissed in both onResponse and onFailure, so every outcome after
             // this closes it.
             showFlipDialog();

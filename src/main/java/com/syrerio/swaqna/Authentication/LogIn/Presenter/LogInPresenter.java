@@ -44,16 +44,16 @@ public class LogInPresenter extends ParentClass implements LogInViewPresenter {
     public void login(final Context context, EditText etEmail, EditText etPassword, String mobile_token, String latitude, String longitude) {
         // Set to true when either field is empty. Both fields are checked, so both can show an
         // error at once.
-        boolean valid = false;
+        boolean cancel = false;
         if (TextUtils.isEmpty(etEmail.getText().toString())){
             etEmail.setError(context.getString(R.string.enterEmail));
-            valid = true;
+            cancel = true;
         }
         if (TextUtils.isEmpty(etPassword.getText().toString())){
             etPassword.setError(context.getString(R.string.enterPassword));
-            valid = true;
+            cancel = true;
         }
-        if (!valid){
+        if (!cancel){
             Log.e("deviceToken", mobile_token +"GOOD");
             // Only latitude is checked. When it is empty, a fixed coordinate pair replaces both
             // values. These assignments change the parameters, not the fields.

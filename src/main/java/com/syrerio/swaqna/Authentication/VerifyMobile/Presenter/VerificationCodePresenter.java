@@ -28,8 +28,8 @@ public class VerificationCodePresenter extends ParentClass implements Verificati
         showFlipDialog();
         Log.e("code", "good");
         AuthServices authServices = RetroWeb.getClient().create(AuthServices.class);
-        Call<UserModel> docobj = authServices.verificationCode(email, code);
-        docobj.enqueue(new Callback<UserModel>() {
+        Call<UserModel> call = authServices.verificationCode(email, code);
+        call.enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 dismissFlipDialog();
@@ -66,8 +66,8 @@ public class VerificationCodePresenter extends ParentClass implements Verificati
     public void resendCode(final Context context, String email, String code) {
         showFlipDialog();
         AuthServices authServices = RetroWeb.getClient().create(AuthServices.class);
-        Call<UserModel> docobj = authServices.forgetPassword(email);
-        docobj.enqueue(new Callback<UserModel>() {
+        Call<UserModel> call = authServices.forgetPassword(email);
+        call.enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 dismissFlipDialog();

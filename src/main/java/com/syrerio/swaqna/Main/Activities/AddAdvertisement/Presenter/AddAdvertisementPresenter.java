@@ -146,7 +146,7 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                     Log.e("eStepOne", e.toString());
                 }
                 // Built anew on every response, replacing the spinner's adapter and listener.
-                ArrayAdapter<String> adapterCountries = new ArrayAdapter<String>(context, R.layout.text_spinner, grandsNames) {
+                ArrayAdapter<String> adapterGrands = new ArrayAdapter<String>(context, R.layout.text_spinner, grandsNames) {
                     @Override
                     public boolean isEnabled(int position) {
                         // Disabling position 0 keeps the prompt from being picked in the dropdown.
@@ -188,8 +188,8 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         return view;
                     }
                 };
-                adapterCountries.setDropDownViewResource(R.layout.text_spinner);
-                spChooseHaraj.setAdapter(adapterCountries);
+                adapterGrands.setDropDownViewResource(R.layout.text_spinner);
+                spChooseHaraj.setAdapter(adapterGrands);
                 spChooseHaraj.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -575,7 +575,7 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                 } catch (Exception e) {
                     Log.e("eStepOne", e.toString());
                 }
-                ArrayAdapter<String> adapterCountries = new ArrayAdapter<String>(context, R.layout.text_spinner, parentsNames) {
+                ArrayAdapter<String> adapterParents = new ArrayAdapter<String>(context, R.layout.text_spinner, parentsNames) {
                     @Override
                     public boolean isEnabled(int position) {
                         if (position == 0) {
@@ -612,8 +612,8 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         return view;
                     }
                 };
-                adapterCountries.setDropDownViewResource(R.layout.text_spinner);
-                spinnerParents.setAdapter(adapterCountries);
+                adapterParents.setDropDownViewResource(R.layout.text_spinner);
+                spinnerParents.setAdapter(adapterParents);
                 spinnerParents.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -668,7 +668,7 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                 } catch (Exception e) {
                     Log.e("eStepOne", e.toString());
                 }
-                ArrayAdapter<String> adapterCountries = new ArrayAdapter<String>(context, R.layout.text_spinner, childrenNames) {
+                ArrayAdapter<String> adapterChildren = new ArrayAdapter<String>(context, R.layout.text_spinner, childrenNames) {
                     @Override
                     public boolean isEnabled(int position) {
                         if (position == 0) {
@@ -705,8 +705,8 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         return view;
                     }
                 };
-                adapterCountries.setDropDownViewResource(R.layout.text_spinner);
-                spinnerChildren.setAdapter(adapterCountries);
+                adapterChildren.setDropDownViewResource(R.layout.text_spinner);
+                spinnerChildren.setAdapter(adapterChildren);
                 spinnerChildren.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
@@ -771,7 +771,7 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                 } catch (Exception e) {
                     Log.e("eStepOne", e.toString());
                 }
-                ArrayAdapter<String> adapterCountries = new ArrayAdapter<String>(context, R.layout.text_spinner, citesNames) {
+                ArrayAdapter<String> adapterCities = new ArrayAdapter<String>(context, R.layout.text_spinner, citesNames) {
                     @Override
                     public boolean isEnabled(int position) {
                         if (position == 0) {
@@ -808,8 +808,8 @@ public class AddAdvertisementPresenter extends ParentClass implements AddAdverti
                         return view;
                     }
                 };
-                adapterCountries.setDropDownViewResource(R.layout.text_spinner);
-                spinnerCites.setAdapter(adapterCountries);
+                adapterCities.setDropDownViewResource(R.layout.text_spinner);
+                spinnerCites.setAdapter(adapterCities);
                 spinnerCites.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {

@@ -160,7 +160,7 @@ public class AddAdvertisementActivity extends ParentClass {
     File file;
     List<Bitmap> imageModelList = new ArrayList<>();
     ArrayList<File> files = new ArrayList<>();
-    ArrayList<Uri> ImageList = new ArrayList<>();
+    ArrayList<Uri> imageList = new ArrayList<>();
     List<MultipartBody.Part> parts = new ArrayList<>();
 
 
@@ -366,10 +366,10 @@ public class AddAdvertisementActivity extends ParentClass {
     void tvSendAdd() {
         // Cleared first so a second tap on send does not append the same images twice.
         parts.clear();
-        for (int i = 0; i < ImageList.size(); i++) {
-            Log.e("carsImages", String.valueOf(ImageList.get(i)) + "cars");
+        for (int i = 0; i < imageList.size(); i++) {
+            Log.e("carsImages", String.valueOf(imageList.get(i)) + "cars");
             // Each picked URI becomes one part under the array-style field name, in pick order.
-            parts.add(prepareFilePart("images[]", ImageList.get(i)));
+            parts.add(prepareFilePart("images[]", imageList.get(i)));
         }
         // Location and category ids are read from the presenter at tap time, so they hold whatever
         // it has set by then.
@@ -387,32 +387,32 @@ public class AddAdvertisementActivity extends ParentClass {
                 if (data != null) {
                     // The adapter receives selected before it is set to true below, so the first
                     // pick builds it with false.
-                    ImagesAdapter imagesAdapter = new ImagesAdapter(this, ImageList, selected);
+                    ImagesAdapter imagesAdapter = new ImagesAdapter(this, imageList, selected);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                     rvAddPhoto.setLayoutManager(linearLayoutManager);
                     selected = true;
-                    ArrayList<Image> Images = data.getParcelableArrayListExtra("images");
-                    int list = Images.size();
-                    int adapter = ImageList.size();
+                    ArrayList<Image> images = data.getParcelableArrayListExtra("images");
+                    int pickedCount = images.size();
+                    int heldCount = imageList.size();
                     // at most 10 images in total
-                    if ((list + adapter) <= 10) {
+                    if ((pickedCount + heldCount) <= 10) {
                         // Example: with 7 images already held and 4 picked, 7 + 4 = 11 exceeds the
                         // cap, so none of the 4 are added and no message is shown. The selected
                         // flag and layout manager are still set above.
-                        for (int i = 0; i < Images.size(); i++) {
+                        for (int i = 0; i < images.size(); i++) {
 
-                            file = new File(Images.get(i).path);
-                            Uri sImaeCover = Uri.fromFile(file);
+                            file = new File(images.get(i).path);
+                            Uri imageUri = Uri.fromFile(file);
                             files.add(file);
                             // BitmapFactory.decodeFile returns null for a file it cannot decode;
                             // that null still goes into imageModelList.
-                            Bitmap propertBtm = BitmapFactory.decodeFile(file.getAbsolutePath());
-                            imageModelList.add(propertBtm);
+                            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                            imageModelList.add(bitmap);
 
-                            ImageList.add(sImaeCover);
+                            imageList.add(imageUri);
 
                             try {
-                                URL url = new URL(sImaeCover.toString());
+                                URL url = new URL(imageUri.toString());
                                 imagesUrl.add(url);
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
@@ -420,7 +420,7 @@ public class AddAdvertisementActivity extends ParentClass {
 
                         }
 
-                        imagesAdapter.addAll(ImageList);
+                        imagesAdapter.addAll(imageList);
                         imagesAdapter.notifyDataSetChanged();
                         rvAddPhoto.setAdapter(imagesAdapter);
                     }

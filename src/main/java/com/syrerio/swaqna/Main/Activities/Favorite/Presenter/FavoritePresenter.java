@@ -42,7 +42,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
     Context context;
  /**
   * Set by getLocation as the String.valueOf of the fix's coordinates. Read by getFilterResults
-  * when latLng is "current".
+  * when typeLocation is "current".
   */
  public   String latitude = "";
     public   String longitude = "";
@@ -80,10 +80,10 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      * page and for any first-page error. pbPagination is shown only while a later page is loading.
      */
     @Override
-    public void getAllAds(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout tvThereIsNoData,ProgressBar pbPagination) {
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        shimmerRecyclerView.setLayoutManager(gridLayoutManager1);
+    public void getAllAds(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout relativeThereIsNoData,ProgressBar pbPagination) {
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        shimmerRecyclerView.setLayoutManager(linearLayoutManager);
          shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -93,8 +93,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                 // layout pass. Paging therefore only starts from a downward scroll.
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = gridLayoutManager1.getChildCount();
-                    totalItemCount = gridLayoutManager1.getItemCount();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
@@ -130,8 +130,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                     Log.e("responsePrevious", response.toString());
                                                     if (response.body().isValue()) {
                                                         if (response.body().getData().size() != 0) {
-                                                            homeCategoriesAdapter.addAll(response.body().getData());
-                                                            homeCategoriesAdapter.notifyDataSetChanged();
+                                                            newestAdsAdapter.addAll(response.body().getData());
+                                                            newestAdsAdapter.notifyDataSetChanged();
                                                         }
                                                             // A page with no items still moves nextUrl on, so
                                                             // paging continues past it if the server returns a
@@ -191,12 +191,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                 // An empty first page counts as no data: the list is hidden and
                                 // stays hidden, even though nextUrl is still read below.
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
-                                    tvThereIsNoData.setVisibility(View.GONE);
+                                    newestAdsAdapter.addAll(response.body().getData());
+                                    newestAdsAdapter.notifyDataSetChanged();
+                                    relativeThereIsNoData.setVisibility(View.GONE);
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 }
                                 // Read even when the first page is empty.
                                 nextUrl = String.valueOf(response.body().getLinks().getNext());
@@ -210,12 +210,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
 
                             } else {
                                 shimmerRecyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         } else {
                             shimmerRecyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
                     }
@@ -225,13 +225,13 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         Log.e("tBikeBrands", t.toString());
                         makeErrorToast(context, t.toString());
                         shimmerRecyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                         t.printStackTrace();
                     }
                 });
         // Attached after the request is queued. The callback cannot run before this method returns
         // on the main thread.
-        shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+        shimmerRecyclerView.setAdapter(newestAdsAdapter);
     }
 
     /**
@@ -239,22 +239,20 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      * stored user's city id, and later pages also go through city_products.
      */
     @Override
-    public void getAllAdsByCity(ShimmerRecyclerView recyclerView,RelativeLayout tvThereIsNoData,ProgressBar pbPagination) {
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, recyclerView);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager1);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    public void getAllAdsByCity(ShimmerRecyclerView shimmerRecyclerView,RelativeLayout relativeThereIsNoData,ProgressBar pbPagination) {
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        shimmerRecyclerView.setLayoutManager(linearLayoutManager);
+        shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 Log.e("dx", String.valueOf(dx));
                 Log.e("dy", String.valueOf(dy));
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = gridLayoutManager1.getChildCount();
-                    totalItemCount = gridLayoutManager1.getItemCount();
-                    // recyclerView1 is the view this listener is attached to, which is the
-                    // recyclerView parameter of the method.
-                    pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -272,8 +270,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                 Log.e("responsePrevious", response.toString());
                                                 if (response.body().isValue()) {
                                                     if (response.body().getData().size() != 0) {
-                                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                                        homeCategoriesAdapter.notifyDataSetChanged();
+                                                        newestAdsAdapter.addAll(response.body().getData());
+                                                        newestAdsAdapter.notifyDataSetChanged();
                                                     }
                                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                     try {
@@ -311,14 +309,14 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         if (response.body() != null) {
                             Log.e("responsePrevious", response.toString());
                             if (response.body().isValue()) {
-                                recyclerView.hideShimmerAdapter();
+                                shimmerRecyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
-                                    tvThereIsNoData.setVisibility(View.GONE);
+                                    newestAdsAdapter.addAll(response.body().getData());
+                                    newestAdsAdapter.notifyDataSetChanged();
+                                    relativeThereIsNoData.setVisibility(View.GONE);
                                 } else {
-                                    recyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    shimmerRecyclerView.setVisibility(View.GONE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 }
                                 nextUrl = String.valueOf(response.body().getLinks().getNext());
                                 try {
@@ -327,13 +325,13 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                 }
 
                             } else {
-                                recyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                shimmerRecyclerView.setVisibility(View.GONE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         } else {
-                            recyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            shimmerRecyclerView.setVisibility(View.GONE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
                     }
@@ -342,13 +340,13 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                     public void onFailure(Call<NewestAdsModel> call, Throwable t) {
                         Log.e("tBikeBrands", t.toString());
                         makeErrorToast(context, t.toString());
-                        recyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        shimmerRecyclerView.setVisibility(View.GONE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                         t.printStackTrace();
                     }
                 });
         // Same ordering as getAllAds: the adapter is attached before any response can arrive.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        shimmerRecyclerView.setAdapter(newestAdsAdapter);
     }
 
     /**
@@ -357,7 +355,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      */
     @Override
     public void getFavourite(ShimmerRecyclerView shimmerRecyclerView,RelativeLayout relativeLayout) {
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context,shimmerRecyclerView);
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context,shimmerRecyclerView);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false));
         RetroWeb.getClient().create(MainServices.class)
                 .my_favorite("Bearer "+sharedPrefManager.getUserDate().getToken())
@@ -371,8 +369,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                     // paged lists.
                                     shimmerRecyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
+                                    newestAdsAdapter.addAll(response.body().getData());
+                                    newestAdsAdapter.notifyDataSetChanged();
                                     relativeLayout.setVisibility(View.GONE);
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
@@ -402,7 +400,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                 });
         // Attached after the request is queued. The response is delivered later on the main
         // thread, so the adapter is already in place.
-        shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+        shimmerRecyclerView.setAdapter(newestAdsAdapter);
     }
 
     /**
@@ -410,21 +408,21 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      * constant "0" as the fourth argument. The first page uses the advanced_search path.
      */
     @Override
-    public void getBrands(ShimmerRecyclerView shimmerRecyclerView,RelativeLayout tvThereIsNoData,String grad,String parent,ProgressBar pbPagination) {
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+    public void getBrands(ShimmerRecyclerView shimmerRecyclerView,RelativeLayout relativeThereIsNoData,String grad,String parent,ProgressBar pbPagination) {
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
 
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        shimmerRecyclerView.setLayoutManager(gridLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        shimmerRecyclerView.setLayoutManager(linearLayoutManager);
         shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 Log.e("dx", String.valueOf(dx));
                 Log.e("dy", String.valueOf(dy));
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = gridLayoutManager1.getChildCount();
-                    totalItemCount = gridLayoutManager1.getItemCount();
-                    pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -446,8 +444,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                 Log.e("responsePrevious", response.toString());
                                                 if (response.body().isValue()) {
                                                     if (response.body().getData().size() != 0) {
-                                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                                        homeCategoriesAdapter.notifyDataSetChanged();
+                                                        newestAdsAdapter.addAll(response.body().getData());
+                                                        newestAdsAdapter.notifyDataSetChanged();
                                                     }
                                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                     try {
@@ -492,12 +490,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                             if (response.body().isValue()) {
                                 shimmerRecyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
-                                    tvThereIsNoData.setVisibility(View.GONE);
+                                    newestAdsAdapter.addAll(response.body().getData());
+                                    newestAdsAdapter.notifyDataSetChanged();
+                                    relativeThereIsNoData.setVisibility(View.GONE);
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 }
                                 nextUrl = String.valueOf(response.body().getLinks().getNext());
                                 try {
@@ -507,12 +505,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
 
                             } else {
                                 shimmerRecyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         } else {
                             shimmerRecyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
@@ -523,29 +521,29 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         Log.e("tBikeBrands", t.toString());
                         makeErrorToast(context, t.toString());
                         shimmerRecyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                         t.printStackTrace();
                     }
                 });
-        shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+        shimmerRecyclerView.setAdapter(newestAdsAdapter);
     }
 
     /**
-     * Paged filter results. latLng must not be null: "current" uses latitude and longitude as last
+     * Paged filter results. typeLocation must not be null: "current" uses latitude and longitude as last
      * set by getLocation, and any other value uses the location stored with the user. city must
      * not be null: "0" selects FilterWithOutCity, and any other value is sent as the city to
      * FilterWithCity. Both branches start from the advanced_search path.
      */
     @Override
-    public void getFilterResults(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout tvThereIsNoData, String grad, String parent, String children,String city,String latLng,ProgressBar pbPagination) {
+    public void getFilterResults(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout relativeThereIsNoData, String grad, String parent, String children,String city,String typeLocation,ProgressBar pbPagination) {
 
         String lat = "";
         String lng = "";
         // When "current" is chosen but getLocation has not found a fix, latitude and longitude
         // keep whatever they held before.
-        if (latLng.equals("current")){
-            lat = String.valueOf(latitude);
-            lng = String.valueOf(longitude);
+        if (typeLocation.equals("current")){
+            lat = latitude;
+            lng = longitude;
         }else {
             lat = String.valueOf(sharedPrefManager.getUserDate().getLat());
             lng = String.valueOf(sharedPrefManager.getUserDate().getLng());
@@ -554,9 +552,9 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
         // The two branches differ only in the service method and the extra city argument. A change
         // to paging or error handling has to be made in both.
         if (city.equals("0")) {
-            NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
-            LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            shimmerRecyclerView.setLayoutManager(gridLayoutManager1);
+            NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+            shimmerRecyclerView.setLayoutManager(linearLayoutManager);
             // Copies are needed because lat and lng are reassigned above, and the anonymous
             // listener can only capture effectively final locals. The coordinates are fixed when
             // the list is set up. A later getLocation call does not change them for later pages.
@@ -564,14 +562,14 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
             String finalLng = lng;
             shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     Log.e("dx", String.valueOf(dx));
                     Log.e("dy", String.valueOf(dy));
                     if (dy > 0) //check for scroll down
                     {
-                        visibleItemCount = gridLayoutManager1.getChildCount();
-                        totalItemCount = gridLayoutManager1.getItemCount();
-                        pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
+                        visibleItemCount = linearLayoutManager.getChildCount();
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         Log.e("LOOOAAAD", String.valueOf(nextUrl));
                         if (loading) {
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -593,8 +591,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                     Log.e("responsePrevious", response.toString());
                                                     if (response.body().isValue()) {
                                                         if (response.body().getData().size() != 0) {
-                                                            homeCategoriesAdapter.addAll(response.body().getData());
-                                                            homeCategoriesAdapter.notifyDataSetChanged();
+                                                            newestAdsAdapter.addAll(response.body().getData());
+                                                            newestAdsAdapter.notifyDataSetChanged();
                                                         }
                                                         nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                         try {
@@ -638,12 +636,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                 if (response.body().isValue()) {
                                     shimmerRecyclerView.hideShimmerAdapter();
                                     if (response.body().getData().size() != 0) {
-                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                        homeCategoriesAdapter.notifyDataSetChanged();
-                                        tvThereIsNoData.setVisibility(View.GONE);
+                                        newestAdsAdapter.addAll(response.body().getData());
+                                        newestAdsAdapter.notifyDataSetChanged();
+                                        relativeThereIsNoData.setVisibility(View.GONE);
                                     } else {
                                         shimmerRecyclerView.setVisibility(View.GONE);
-                                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                                     }
                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                     try {
@@ -653,12 +651,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
 
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                                 }
                             } else {
                                 shimmerRecyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
@@ -669,29 +667,29 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                             Log.e("tBikeBrands", t.toString());
                             makeErrorToast(context, t.toString());
                             shimmerRecyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             t.printStackTrace();
                         }
                     });
-            shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+            shimmerRecyclerView.setAdapter(newestAdsAdapter);
         }else {
-            NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
-            LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            shimmerRecyclerView.setLayoutManager(gridLayoutManager1);
+            NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+            shimmerRecyclerView.setLayoutManager(linearLayoutManager);
             // Same captured copies as in the city-less branch. The city value is also captured
             // unchanged for every later page.
-            String finalLat1 = lat;
-            String finalLng1 = lng;
+            String finalLat = lat;
+            String finalLng = lng;
             shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     Log.e("dx", String.valueOf(dx));
                     Log.e("dy", String.valueOf(dy));
                     if (dy > 0) //check for scroll down
                     {
-                        visibleItemCount = gridLayoutManager1.getChildCount();
-                        totalItemCount = gridLayoutManager1.getItemCount();
-                        pastVisiblesItems = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstVisibleItemPosition();
+                        visibleItemCount = linearLayoutManager.getChildCount();
+                        totalItemCount = linearLayoutManager.getItemCount();
+                        pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         Log.e("LOOOAAAD", String.valueOf(nextUrl));
                         if (loading) {
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
@@ -704,7 +702,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                 grad,
                                                 parent,
                                                 children,
-                                                finalLat1, finalLng1,
+                                                finalLat, finalLng,
                                                 city,nextUrl)
                                         .enqueue(new Callback<NewestAdsModel>() {
                                             @Override
@@ -714,8 +712,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                     Log.e("responsePrevious", response.toString());
                                                     if (response.body().isValue()) {
                                                         if (response.body().getData().size() != 0) {
-                                                            homeCategoriesAdapter.addAll(response.body().getData());
-                                                            homeCategoriesAdapter.notifyDataSetChanged();
+                                                            newestAdsAdapter.addAll(response.body().getData());
+                                                            newestAdsAdapter.notifyDataSetChanged();
                                                         }
                                                         nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                         try {
@@ -760,12 +758,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                 if (response.body().isValue()) {
                                     shimmerRecyclerView.hideShimmerAdapter();
                                     if (response.body().getData().size() != 0) {
-                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                        homeCategoriesAdapter.notifyDataSetChanged();
-                                        tvThereIsNoData.setVisibility(View.GONE);
+                                        newestAdsAdapter.addAll(response.body().getData());
+                                        newestAdsAdapter.notifyDataSetChanged();
+                                        relativeThereIsNoData.setVisibility(View.GONE);
                                     } else {
                                         shimmerRecyclerView.setVisibility(View.GONE);
-                                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                                     }
                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                     try {
@@ -775,12 +773,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
 
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                                 }
                             } else {
                                 shimmerRecyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
@@ -791,11 +789,11 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                             Log.e("tBikeBrands", t.toString());
                             makeErrorToast(context, t.toString());
                             shimmerRecyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             t.printStackTrace();
                         }
                     });
-            shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+            shimmerRecyclerView.setAdapter(newestAdsAdapter);
         }
     }
 
@@ -804,10 +802,10 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      * the search path.
      */
     @Override
-    public void getSearchResults(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout tvThereIsNoData, String searchWord,ProgressBar pbPagination) {
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        shimmerRecyclerView.setLayoutManager(gridLayoutManager1);
+    public void getSearchResults(ShimmerRecyclerView shimmerRecyclerView, RelativeLayout relativeThereIsNoData, String searchWord,ProgressBar pbPagination) {
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, shimmerRecyclerView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        shimmerRecyclerView.setLayoutManager(linearLayoutManager);
         shimmerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -815,8 +813,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                 Log.e("dy", String.valueOf(dy));
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = gridLayoutManager1.getChildCount();
-                    totalItemCount = gridLayoutManager1.getItemCount();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
                     if (loading) {
@@ -836,8 +834,8 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                                                 Log.e("responsePrevious", response.toString());
                                                 if (response.body().isValue()) {
                                                     if (response.body().getData().size() != 0) {
-                                                        homeCategoriesAdapter.addAll(response.body().getData());
-                                                        homeCategoriesAdapter.notifyDataSetChanged();
+                                                        newestAdsAdapter.addAll(response.body().getData());
+                                                        newestAdsAdapter.notifyDataSetChanged();
                                                     }
                                                     nextUrl = String.valueOf(response.body().getLinks().getNext());
                                                     try {
@@ -878,12 +876,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                             if (response.body().isValue()) {
                                 shimmerRecyclerView.hideShimmerAdapter();
                                 if (response.body().getData().size() != 0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
-                                    tvThereIsNoData.setVisibility(View.GONE);
+                                    newestAdsAdapter.addAll(response.body().getData());
+                                    newestAdsAdapter.notifyDataSetChanged();
+                                    relativeThereIsNoData.setVisibility(View.GONE);
                                 } else {
                                     shimmerRecyclerView.setVisibility(View.GONE);
-                                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 }
                                 nextUrl = String.valueOf(response.body().getLinks().getNext());
                                 try {
@@ -893,12 +891,12 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
 
                             } else {
                                 shimmerRecyclerView.setVisibility(View.GONE);
-                                tvThereIsNoData.setVisibility(View.VISIBLE);
+                                relativeThereIsNoData.setVisibility(View.VISIBLE);
                                 makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                             }
                         }else {
                             shimmerRecyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                         }
                     }
@@ -908,11 +906,11 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
                         Log.e("tBikeBrands", t.toString());
                         makeErrorToast(context, t.toString());
                         shimmerRecyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                         t.printStackTrace();
                     }
                 });
-        shimmerRecyclerView.setAdapter(homeCategoriesAdapter);
+        shimmerRecyclerView.setAdapter(newestAdsAdapter);
     }
 
     /**

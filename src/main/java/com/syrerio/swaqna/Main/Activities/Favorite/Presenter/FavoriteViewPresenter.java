@@ -16,7 +16,7 @@ public interface FavoriteViewPresenter {
     void getAllAdsByCity(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands, ProgressBar pbPagination);
     void getBrands(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands, String grandCategory, String parentCategory, ProgressBar pbPagination);
     void getSearchResults(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands, String word, ProgressBar pbPagination);
-    void getFilterResults(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands,String grandId,String parentId,String childrenId,String city,String country, ProgressBar pbPagination);
+    void getFilterResults(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands,String grandId,String parentId,String childrenId,String city,String typeLocation, ProgressBar pbPagination);
     void getLocation(Context context, LocationManager locationManager);
     void getFavourite(ShimmerRecyclerView rvFavorite, RelativeLayout relativeThereIsNoBrands);
 

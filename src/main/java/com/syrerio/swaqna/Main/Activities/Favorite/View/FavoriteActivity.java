@@ -97,7 +97,6 @@ public class FavoriteActivity extends ParentClass {
             tvMyCity.setVisibility(View.GONE);
         }
         if (getIntent().getStringExtra("type").equals("filter")) {
-            // For "filter", the country argument is read from the "typeLocation" extra.
             favoritePresenter.getFilterResults(rvFavorite, relativeThereIsNoBrands, getIntent().getStringExtra("grand"), getIntent().getStringExtra("parent"), getIntent().getStringExtra("children"), getIntent().getStringExtra("city"), getIntent().getStringExtra("typeLocation"), pbPagination);
             tvFavorite.setText(getString(R.string.searchResults));
 

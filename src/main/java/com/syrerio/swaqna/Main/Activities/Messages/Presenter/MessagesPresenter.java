@@ -35,7 +35,7 @@ public class MessagesPresenter extends ParentClass implements MessagesViewPresen
     public void getMessages(ShimmerRecyclerView recyclerView, RelativeLayout relativeThereIsNoBrands) {
         // A fresh adapter is built on every call, so repeated loads replace the list rather than
         // append to it.
-        MessagesAdapter homeCategoriesAdapter = new MessagesAdapter(context,recyclerView);
+        MessagesAdapter messagesAdapter = new MessagesAdapter(context,recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // Assumes a stored user with a token. It is sent as a Bearer authorization header.
@@ -55,8 +55,8 @@ public class MessagesPresenter extends ParentClass implements MessagesViewPresen
                                 // shows the empty-state layout; rooms show the list again, which
                                 // an earlier empty or failed load may have hidden.
                                 if (response.body().getData().size()!=0) {
-                                    homeCategoriesAdapter.addAll(response.body().getData());
-                                    homeCategoriesAdapter.notifyDataSetChanged();
+                                    messagesAdapter.addAll(response.body().getData());
+                                    messagesAdapter.notifyDataSetChanged();
                                     recyclerView.setVisibility(View.VISIBLE);
                                     relativeThereIsNoBrands.setVisibility(View.GONE);
 
@@ -90,7 +90,7 @@ public class MessagesPresenter extends ParentClass implements MessagesViewPresen
                     }
                 });
         // enqueue is asynchronous, so the adapter is attached before any callback fills it.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(messagesAdapter);
 
 
 

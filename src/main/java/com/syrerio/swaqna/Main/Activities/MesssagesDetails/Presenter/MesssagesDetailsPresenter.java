@@ -38,13 +38,13 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
 
     @Override
     public void getMessagesDetails(ShimmerRecyclerView recyclerView, String ref_id,TextView tvRoomId) {
-        MessageDetailsAdapter homeCategoriesAdapter = new MessageDetailsAdapter(context, recyclerView);
+        MessageDetailsAdapter messageDetailsAdapter = new MessageDetailsAdapter(context, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The call is asynchronous, so the callbacks below run after this method has returned. The
         // bearer token comes from the stored user data.
-        Call<MessagesDetailsModel> data = RetroWeb.getClient().create(MainServices.class).check_room(
+        Call<MessagesDetailsModel> call = RetroWeb.getClient().create(MainServices.class).check_room(
                 "Bearer " + sharedPrefManager.getUserDate().getToken(), ref_id);
-        data.enqueue(new Callback<MessagesDetailsModel>() {
+        call.enqueue(new Callback<MessagesDetailsModel>() {
             @Override
             public void onResponse(Call<MessagesDetailsModel> call, Response<MessagesDetailsModel> response) {
                 if (response.body() != null) {
@@ -58,8 +58,8 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
                         // An empty room hides the list instead of showing anything. The room id is
                         // still set.
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            messageDetailsAdapter.addAll(response.body().getData());
+                            messageDetailsAdapter.notifyDataSetChanged();
                             // Scrolls to the newest message. With 5 messages this is position 4.
                             // The size check above keeps this from running with -1.
                             recyclerView.scrollToPosition(response.body().getData().size() -1);
@@ -87,7 +87,7 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
         });
         // The adapter is attached right after enqueuing. The callback fills this same instance
         // later.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(messageDetailsAdapter);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
         }else {
             // A new adapter replaces the shown one, so the list then holds only the data returned
             // by the send response.
-            MessageDetailsAdapter homeCategoriesAdapter = new MessageDetailsAdapter(context, recyclerView);
+            MessageDetailsAdapter messageDetailsAdapter = new MessageDetailsAdapter(context, recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            Call<MessagesDetailsModel> data = RetroWeb.getClient().create(MainServices.class).sendMessage(
+            Call<MessagesDetailsModel> call = RetroWeb.getClient().create(MainServices.class).sendMessage(
                     "Bearer " + sharedPrefManager.getUserDate().getToken(), ref_id,tvRoomId.getText().toString(),etMessage.getText().toString());
-            data.enqueue(new Callback<MessagesDetailsModel>() {
+            call.enqueue(new Callback<MessagesDetailsModel>() {
                 @Override
                 public void onResponse(Call<MessagesDetailsModel> call, Response<MessagesDetailsModel> response) {
                     if (response.body() != null) {
@@ -115,8 +115,8 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
                             // hidden it.
                             recyclerView.setVisibility(View.VISIBLE);
                             recyclerView.hideShimmerAdapter();
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            messageDetailsAdapter.addAll(response.body().getData());
+                            messageDetailsAdapter.notifyDataSetChanged();
                             recyclerView.scrollToPosition(response.body().getData().size() -1);
                             // The input is cleared only on success, so a failed send keeps the
                             // text for another try.
@@ -140,7 +140,7 @@ public class MesssagesDetailsPresenter extends ParentClass implements MesssagesD
                     t.printStackTrace();
                 }
             });
-            recyclerView.setAdapter(homeCategoriesAdapter);
+            recyclerView.setAdapter(messageDetailsAdapter);
         }
     }
 

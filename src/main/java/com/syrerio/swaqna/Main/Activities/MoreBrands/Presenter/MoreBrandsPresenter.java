@@ -31,13 +31,13 @@ public class MoreBrandsPresenter extends ParentClass implements MoreBrandsViewPr
         this.context = context;
     }
     @Override
-    public void getBrands(ShimmerRecyclerView recyclerView, RelativeLayout tvThereIsNoData) {
-        MoreBrandsAdapter homeCategoriesAdapter = new MoreBrandsAdapter(context, recyclerView);
+    public void getBrands(ShimmerRecyclerView recyclerView, RelativeLayout relativeThereIsNoData) {
+        MoreBrandsAdapter moreBrandsAdapter = new MoreBrandsAdapter(context, recyclerView);
         // The grid has two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(context,2));
         // This request sends no authorization header.
-        Call<BrandsModel> data = RetroWeb.getClient().create(MainServices.class).home_category();
-        data.enqueue(new Callback<BrandsModel>() {
+        Call<BrandsModel> call = RetroWeb.getClient().create(MainServices.class).home_category();
+        call.enqueue(new Callback<BrandsModel>() {
             @Override
             public void onResponse(Call<BrandsModel> call, Response<BrandsModel> response) {
                 if (response.body() != null) {
@@ -47,13 +47,13 @@ public class MoreBrandsPresenter extends ParentClass implements MoreBrandsViewPr
                         // An empty list counts as "no data" rather than an error, so no toast is
                         // shown.
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
-                            tvThereIsNoData.setVisibility(View.GONE);
+                            moreBrandsAdapter.addAll(response.body().getData());
+                            moreBrandsAdapter.notifyDataSetChanged();
+                            relativeThereIsNoData.setVisibility(View.GONE);
 
                         } else {
                             recyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                         }
                     } else {
@@ -61,14 +61,14 @@ public class MoreBrandsPresenter extends ParentClass implements MoreBrandsViewPr
                         // or null body toasts a generic message, and a network failure toasts the
                         // exception text.
                         recyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                     }
 
                 } else {
                     recyclerView.setVisibility(View.GONE);
-                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                 }
             }
@@ -77,12 +77,12 @@ public class MoreBrandsPresenter extends ParentClass implements MoreBrandsViewPr
                 Log.e("tBikeBrands", t.toString());
                 makeErrorToast(context, t.toString());
                 recyclerView.setVisibility(View.GONE);
-                tvThereIsNoData.setVisibility(View.VISIBLE);
+                relativeThereIsNoData.setVisibility(View.VISIBLE);
 
                 t.printStackTrace();
             }
         });
         // Attached before the response arrives, then filled in the callback.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(moreBrandsAdapter);
     }
 }

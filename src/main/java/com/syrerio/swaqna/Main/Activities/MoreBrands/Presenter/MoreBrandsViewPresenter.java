@@ -8,5 +8,5 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * Loads brands into the grid and toggles the given placeholder layout.
  */
 public interface MoreBrandsViewPresenter {
-    void getBrands(ShimmerRecyclerView recyclerView, RelativeLayout tvThereIsNoData);
+    void getBrands(ShimmerRecyclerView recyclerView, RelativeLayout relativeThereIsNoData);
 }

@@ -105,22 +105,22 @@ public class PaymentPresenter extends ParentClass implements PaymentViewPresente
     {
 
         Log.e("id",bankId+"GOOD");
-        // validate is true when a check failed. Both checks always run, so a missing image plus no
+        // cancel is set when a check fails. Both checks always run, so a missing image plus no
         // bank gives two toasts.
-        boolean validate = false;
+        boolean cancel = false;
         if (!hasImage)
         {
-            validate = true;
+            cancel = true;
             makeErrorToast(context, context.getString(R.string.transferPhoto));
         }
         // "0" stands for no bank chosen. bankId must be non-null, or equals throws.
         if (bankId.equals("0"))
         {
-            validate = true;
+            cancel = true;
             makeErrorToast(context, context.getString(R.string.chooseBank));
         }
 
-        if (!validate)
+        if (!cancel)
         {
             // The dialog is shown only once validation passes, and both callbacks dismiss it
             // first.
@@ -185,15 +185,15 @@ public class PaymentPresenter extends ParentClass implements PaymentViewPresente
     {
 
         Log.e("id",bankId+"GOOD");
-        boolean validate = false;
+        boolean cancel = false;
 
         if (bankId.equals("0"))
         {
-            validate = true;
+            cancel = true;
             makeErrorToast(context, context.getString(R.string.chooseBank1));
         }
 
-        if (!validate)
+        if (!cancel)
         {
             showFlipDialog();
             // Here bankId goes before mobile, unlike add_subscription. The order must match what

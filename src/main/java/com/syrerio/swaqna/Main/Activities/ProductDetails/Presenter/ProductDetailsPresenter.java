@@ -71,11 +71,11 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
             sliderLayout.setVisibility(View.VISIBLE);
             noImagesLayout.setVisibility(View.GONE);
             for (int i = 0; i < datum.getImage().size(); i++) {
-                DefaultSliderView textSliderView = new DefaultSliderView(context);
+                DefaultSliderView sliderView = new DefaultSliderView(context);
                 // The anonymous listener can only capture effectively final locals, so the loop
                 // index is copied. It lets a tap on the third slide open the pager at item 2.
                 final int finalI = i;
-                textSliderView.image(datum.getImage().get(i).getImage()).
+                sliderView.image(datum.getImage().get(i).getImage()).
                         setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                     @Override
                     public void onSliderClick(BaseSliderView slider) {
@@ -89,7 +89,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                         productDetailsView.hideStatusBar();
                     }
                 });
-                sliderLayout.addSlider(textSliderView);
+                sliderLayout.addSlider(sliderView);
             }
         } else {
             sliderLayout.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
      */
     public void getSimilarAds(ShimmerRecyclerView recyclerView
             , Datum datum) {
-        SimilarAdsAdapter homeCategoriesAdapter = new SimilarAdsAdapter(context, recyclerView);
+        SimilarAdsAdapter similarAdsAdapter = new SimilarAdsAdapter(context, recyclerView);
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false));
@@ -405,8 +405,8 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
                         // other paths the whole list is hidden instead.
                         recyclerView.hideShimmerAdapter();
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            similarAdsAdapter.addAll(response.body().getData());
+                            similarAdsAdapter.notifyDataSetChanged();
                         } else {
                             recyclerView.setVisibility(View.GONE);
                         }
@@ -430,9 +430,9 @@ public class ProductDetailsPresenter extends ParentClass implements ProductDetai
 
             }
         });
-        // The adapter is set before the response arrives, and homeCategoriesAdapter is filled
+        // The adapter is set before the response arrives, and similarAdsAdapter is filled
         // later from the callback.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(similarAdsAdapter);
 
     }
 

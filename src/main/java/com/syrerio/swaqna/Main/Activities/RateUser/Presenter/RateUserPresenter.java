@@ -29,7 +29,7 @@ public class RateUserPresenter  extends ParentClass implements RateUserViewPrese
     }
 
     @Override
-    public void rateUser(String userId, String rating, String orderId, final EditText editTextDescription) {
+    public void rateUser(String userId, String rating, String buyBefore, final EditText editTextDescription) {
         // An empty description blocks the request and puts an error on the field. Whitespace-only
         // text still passes, because the check tests only length.
         boolean cancel = false;
@@ -42,7 +42,7 @@ public class RateUserPresenter  extends ParentClass implements RateUserViewPrese
             showFlipDialog();
             // Sends the stored token with a "Bearer " prefix. The description is read again from
             // the field at send time.
-            Call<RateUserModel> rateUserModelCall = RetroWeb.getClient().create(MainServices.class).rateUser("Bearer " + sharedPrefManager.getUserDate().getToken(),userId,rating,orderId,editTextDescription.getText().toString());
+            Call<RateUserModel> rateUserModelCall = RetroWeb.getClient().create(MainServices.class).rateUser("Bearer " + sharedPrefManager.getUserDate().getToken(),userId,rating,buyBefore,editTextDescription.getText().toString());
             rateUserModelCall.enqueue(new Callback<RateUserModel>() {
                 @Override
                 public void onResponse(Call<RateUserModel> call, Response<RateUserModel> response) {

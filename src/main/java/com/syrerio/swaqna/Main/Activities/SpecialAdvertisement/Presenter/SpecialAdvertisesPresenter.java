@@ -45,22 +45,22 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
     }
 
     @Override
-    public void getNewestAds(ShimmerRecyclerView rvGenres, RelativeLayout relativeThereIsNoData, ProgressBar pbPagination) {
+    public void getNewestAds(ShimmerRecyclerView rvAds, RelativeLayout relativeThereIsNoData, ProgressBar pbPagination) {
         // One adapter collects every page, so each response appends to the list rather than
         // replacing it.
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context, rvGenres);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        rvGenres.setLayoutManager(gridLayoutManager);
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context, rvAds);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+        rvAds.setLayoutManager(linearLayoutManager);
 
-        rvGenres.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        rvAds.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 Log.e("dx", String.valueOf(dx));
                 Log.e("dy", String.valueOf(dy));
                 //check for scroll down
                 if (dy > 0) {
-                    visibleItemCount = gridLayoutManager.getChildCount();
-                    totalItemCount = gridLayoutManager.getItemCount();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                     Log.e("LOOOAAAD", String.valueOf(nextUrl));
@@ -85,8 +85,8 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
                                         if (response.body().isValue()) {
                                             if (response.body().getData().size() != 0) {
-                                                homeCategoriesAdapter.addAll(response.body().getData());
-                                                homeCategoriesAdapter.notifyDataSetChanged();
+                                                newestAdsAdapter.addAll(response.body().getData());
+                                                newestAdsAdapter.notifyDataSetChanged();
 
                                             }
 
@@ -134,16 +134,16 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
                     Log.e("responsePrevious", response.toString());
                     if (response.body().isValue()) {
 
-                        rvGenres.hideShimmerAdapter();
+                        rvAds.hideShimmerAdapter();
 
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            newestAdsAdapter.addAll(response.body().getData());
+                            newestAdsAdapter.notifyDataSetChanged();
                             relativeThereIsNoData.setVisibility(View.GONE);
                         } else {
                             // An empty first page hides the list and shows the no-data view
                             // instead.
-                            rvGenres.setVisibility(View.GONE);
+                            rvAds.setVisibility(View.GONE);
                             relativeThereIsNoData.setVisibility(View.VISIBLE);
                         }
 
@@ -157,12 +157,12 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
 
                     } else {
-                        rvGenres.setVisibility(View.GONE);
+                        rvAds.setVisibility(View.GONE);
                         relativeThereIsNoData.setVisibility(View.VISIBLE);
                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                     }
                 } else {
-                    rvGenres.setVisibility(View.GONE);
+                    rvAds.setVisibility(View.GONE);
                     relativeThereIsNoData.setVisibility(View.VISIBLE);
                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                 }
@@ -172,7 +172,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
             public void onFailure(retrofit2.Call<NewestAdsModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 makeErrorToast(context, t.toString());
-                rvGenres.setVisibility(View.GONE);
+                rvAds.setVisibility(View.GONE);
                 relativeThereIsNoData.setVisibility(View.VISIBLE);
                 t.printStackTrace();
             }
@@ -180,6 +180,6 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
         // Set after enqueue. The callback cannot run before this line finishes, so the adapter is
         // attached before any data is added.
-        rvGenres.setAdapter(homeCategoriesAdapter);
+        rvAds.setAdapter(newestAdsAdapter);
     }
 }

@@ -8,8 +8,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 public interface SpecialAdvertisesViewPresenter {
 
     /**
-     * Shows the first page in rvGenres and loads further pages on scroll.
+     * Shows the first page in rvAds and loads further pages on scroll.
      */
-    void getNewestAds(ShimmerRecyclerView rvGenres, RelativeLayout relativeThereIsNoData , ProgressBar pbPagination);
+    void getNewestAds(ShimmerRecyclerView rvAds, RelativeLayout relativeThereIsNoData , ProgressBar pbPagination);
 
 }

@@ -28,23 +28,23 @@ public class UsageAgreementPresenter extends ParentClass implements UsageAgreeme
     }
 
     @Override
-    public void pages(ShimmerRecyclerView rvGenres, String pages) {
-        PagesAdapter homeCategoriesAdapter = new PagesAdapter(context, rvGenres);
-        rvGenres.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+    public void pages(ShimmerRecyclerView rvPages, String flag) {
+        PagesAdapter pagesAdapter = new PagesAdapter(context, rvPages);
+        rvPages.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
-        RetroWeb.getClient().create(MainServices.class).pages(pages).enqueue(new Callback<PagesModel>() {
+        RetroWeb.getClient().create(MainServices.class).pages(flag).enqueue(new Callback<PagesModel>() {
             @Override
             public void onResponse(retrofit2.Call<PagesModel> call, Response<PagesModel> response) {
                 if (response.body() != null) {
 
                     if (response.body().isValue()) {
 
-                        rvGenres.hideShimmerAdapter();
+                        rvPages.hideShimmerAdapter();
 
                         // Added without a size check, so an empty list leaves the shimmer hidden
                         // and nothing shown.
-                        homeCategoriesAdapter.addAll(response.body().getData());
-                        homeCategoriesAdapter.notifyDataSetChanged();
+                        pagesAdapter.addAll(response.body().getData());
+                        pagesAdapter.notifyDataSetChanged();
 
                     } else {
                         // On an invalid or empty body, the shimmer placeholder stays on screen and
@@ -60,13 +60,13 @@ public class UsageAgreementPresenter extends ParentClass implements UsageAgreeme
             public void onFailure(Call<PagesModel> call, Throwable t) {
                 // Failures hide the shimmer and pass the error to handleException instead of
                 // showing a toast here.
-                rvGenres.hideShimmerAdapter();
+                rvPages.hideShimmerAdapter();
                 handleException(context, t);
 
             }
         });
 
         // Attached right after enqueue, before the response can be delivered.
-        rvGenres.setAdapter(homeCategoriesAdapter);
+        rvPages.setAdapter(pagesAdapter);
     }
 }

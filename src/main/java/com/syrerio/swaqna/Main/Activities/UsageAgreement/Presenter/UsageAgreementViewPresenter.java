@@ -5,8 +5,8 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 public interface UsageAgreementViewPresenter {
 
     /**
-     * Fetches the page named by pages and shows it in rvGenres.
+     * Fetches the page named by flag and shows it in rvPages.
      */
-    void pages(ShimmerRecyclerView rvGenres, String pages);
+    void pages(ShimmerRecyclerView rvPages, String flag);
 
 }

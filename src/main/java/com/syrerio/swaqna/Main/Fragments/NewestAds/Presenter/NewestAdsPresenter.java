@@ -43,16 +43,16 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
     }
 
     @Override
-    public void getNewestAds(ShimmerRecyclerView recyclerView, String page, RelativeLayout tvThereIsNoData, ProgressBar pbPagination) {
+    public void getNewestAds(ShimmerRecyclerView recyclerView, String page, RelativeLayout relativeThereIsNoData, ProgressBar pbPagination) {
 
         // An empty page string is sent as page "0".
         if (page.equals(""))
             page = "0";
         // Each call builds a new adapter, layout manager and scroll listener.
-        NewestAdsAdapter homeCategoriesAdapter = new NewestAdsAdapter(context,recyclerView);
+        NewestAdsAdapter newestAdsAdapter = new NewestAdsAdapter(context,recyclerView);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -61,8 +61,8 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                 // Upward and sideways scrolls never trigger loading.
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = gridLayoutManager.getChildCount();
-                    totalItemCount = gridLayoutManager.getItemCount();
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
                     pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     Log.e("LOOOAAAD",String.valueOf(nextUrl));
 
@@ -90,8 +90,8 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                                         if (response.body().isValue()) {
 
                                             if (response.body().getData().size() != 0) {
-                                                homeCategoriesAdapter.addAll(response.body().getData());
-                                                homeCategoriesAdapter.notifyDataSetChanged();
+                                                newestAdsAdapter.addAll(response.body().getData());
+                                                newestAdsAdapter.notifyDataSetChanged();
 
                                             }
                                             // String.valueOf turns a missing next link into the
@@ -147,14 +147,14 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                         // itself is hidden instead.
                         recyclerView.hideShimmerAdapter();
                         if (response.body().getData().size() != 0) {
-                            homeCategoriesAdapter.addAll(response.body().getData());
-                            tvThereIsNoData.setVisibility(View.GONE);
-                            homeCategoriesAdapter.notifyDataSetChanged();
+                            newestAdsAdapter.addAll(response.body().getData());
+                            relativeThereIsNoData.setVisibility(View.GONE);
+                            newestAdsAdapter.notifyDataSetChanged();
                         } else {
                             recyclerView.setVisibility(View.GONE);
-                            tvThereIsNoData.setVisibility(View.VISIBLE);
+                            relativeThereIsNoData.setVisibility(View.VISIBLE);
                             if (getLang(context).equals("ar")) {
-                                tvThereIsNoData.setRotation(180);
+                                relativeThereIsNoData.setRotation(180);
                             }
                         }
                         nextUrl = String.valueOf(response.body().getLinks().getNext());
@@ -182,14 +182,14 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                     }
                     else {
                         recyclerView.setVisibility(View.GONE);
-                        tvThereIsNoData.setVisibility(View.VISIBLE);
+                        relativeThereIsNoData.setVisibility(View.VISIBLE);
                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                     }
 
 
                 } else {
                     recyclerView.setVisibility(View.GONE);
-                    tvThereIsNoData.setVisibility(View.VISIBLE);
+                    relativeThereIsNoData.setVisibility(View.VISIBLE);
                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                 }
             }
@@ -199,14 +199,14 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
                 Log.e("tBikeBrands", t.toString());
                 makeErrorToast(context, t.toString());
                 recyclerView.setVisibility(View.GONE);
-                tvThereIsNoData.setVisibility(View.VISIBLE);
+                relativeThereIsNoData.setVisibility(View.VISIBLE);
                 t.printStackTrace();
             }
         });
 
         // Retrofit delivers callbacks on the main thread later, so the adapter is always attached
         // before any data reaches it.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(newestAdsAdapter);
 
     }
 }

@@ -9,5 +9,5 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
  * Loads home ads into the given views; an empty page means the first page.
  */
 public interface NewestAdsViewPresenter {
-    void getNewestAds(ShimmerRecyclerView recyclerView, String page, RelativeLayout tvThereIsNoData, ProgressBar pbPagination);
+    void getNewestAds(ShimmerRecyclerView recyclerView, String page, RelativeLayout relativeThereIsNoData, ProgressBar pbPagination);
 }
