@@ -19,7 +19,6 @@ public class NotificationWorker extends Worker {
     @Override
     public Result doWork() {
 
-        getInputData();
         // Output Result.
         Data output_data = new Data.Builder().putString(WORK_RESULT, "Jobs Finished").build();
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.syrerio.swaqna.Main.Activities.ProductDetails.View.ProductDetailsActivity;
 import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
-import com.syrerio.swaqna.Models.NewestAdsModel.Image;
 import com.syrerio.swaqna.R;
 import com.syrerio.swaqna.Utils.ParentClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;

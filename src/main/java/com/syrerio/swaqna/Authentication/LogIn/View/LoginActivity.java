@@ -73,7 +73,7 @@ public class LoginActivity extends ParentClass {
     void goToLogin(){
         // Coordinates are taken from the presenter at click time, so whatever getLocation stored
         // last is sent.
-        logInPresenter.login(this,etEmail,etPassword, mobileToken, String.valueOf(logInPresenter.latitude), String.valueOf(logInPresenter.longitude));
+        logInPresenter.login(this,etEmail,etPassword, mobileToken, logInPresenter.latitude, logInPresenter.longitude);
     }
     @OnClick(R.id.ivBack)
     void finishNow(){

@@ -95,10 +95,9 @@ public class RegisterActivity extends ParentClass {
 
     @OnClick(R.id.tvEnter)
     void tvEnter() {
-        // Coordinates are read from the presenter at tap time and sent as text through
-        // String.valueOf.
-        registerPresenter.register(etMobile, etPassword, etPasswordConfirmation, mobileToken, String.valueOf(registerPresenter.latitude),
-                String.valueOf(registerPresenter.longitude), etUserName, etEmail);
+        // Coordinates are read from the presenter at tap time.
+        registerPresenter.register(etMobile, etPassword, etPasswordConfirmation, mobileToken, registerPresenter.latitude,
+                registerPresenter.longitude, etUserName, etEmail);
     }
 
     @OnClick(R.id.rlSignUp)

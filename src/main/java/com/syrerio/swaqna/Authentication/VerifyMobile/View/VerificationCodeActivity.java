@@ -42,9 +42,7 @@ public class VerificationCodeActivity extends ParentClass {
 
 
     void initUI() {
-        pin = new Pinview(VerificationCodeActivity.this);
-        // This layout instance is the one read by both click handlers.
-        pin = (Pinview) findViewById(R.id.pinview);
+        pin = findViewById(R.id.pinview);
         if (getLang(this).equals("ar"))
             ivBack.setImageResource(R.mipmap.back);
         else

@@ -373,7 +373,7 @@ public class AddAdvertisementActivity extends ParentClass {
         }
         // Location and category ids are read from the presenter at tap time, so they hold whatever
         // it has set by then.
-        addAdvertisementPresenter.addAd(etAdTitle, typeShowMobile, etAdMobile, adType, etYear, carStatus, gearType, fuelType, doubleType, etCounter, etAdDescription, String.valueOf(addAdvertisementPresenter.latitude), String.valueOf(addAdvertisementPresenter.longitude), typeShowPrice, etPrice, String.valueOf(addAdvertisementPresenter.grandId), String.valueOf(addAdvertisementPresenter.parentId), String.valueOf(addAdvertisementPresenter.childrenId), parts, selected);
+        addAdvertisementPresenter.addAd(etAdTitle, typeShowMobile, etAdMobile, adType, etYear, carStatus, gearType, fuelType, doubleType, etCounter, etAdDescription, addAdvertisementPresenter.latitude, addAdvertisementPresenter.longitude, typeShowPrice, etPrice, String.valueOf(addAdvertisementPresenter.grandId), String.valueOf(addAdvertisementPresenter.parentId), String.valueOf(addAdvertisementPresenter.childrenId), parts, selected);
 
     }
 

@@ -62,7 +62,7 @@ public class FavoritePresenter extends ParentClass implements FavoriteViewPresen
      * Despite the name, true means "a next page exists and no page request is in flight". It
      * starts false, so scrolling does nothing until the first page has answered with a next link.
      */
-    Boolean loading = false;
+    boolean loading = false;
     String advanced_search = "advanced_search";
     String search = "search";
     /**

@@ -168,7 +168,7 @@ public class HomeActivity extends ParentClass {
         homePresenter = new HomePresenter(this);
         homePresenter.getBrands(rvBrands, relativeThereIsNoBrands);
         homePresenter.getTabNames(viewPager, tabLayout, getSupportFragmentManager(), veilLayout, ViewLoader);
-        mDrawer = (FlowingDrawer) findViewById(R.id.drawerlayout);
+        mDrawer = findViewById(R.id.drawerlayout);
         mDrawer.setOnDrawerStateChangeListener(new ElasticDrawer.OnDrawerStateChangeListener() {
             @Override
             public void onDrawerStateChange(int oldState, int newState) {

@@ -145,8 +145,6 @@ public class PaymentActivity extends ParentClass {
             // The form field is named "image", and its file name comes from the resolved path.
             multipartImage = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
 
-            RequestBody.create(MediaType.parse("text/plain"), file.getName());
-
             try {
                 // The preview is decoded from the URI. A failure here is only logged, and the
                 // upload part is already built.

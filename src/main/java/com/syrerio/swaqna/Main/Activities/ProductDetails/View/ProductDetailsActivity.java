@@ -29,7 +29,6 @@ import com.syrerio.swaqna.Models.NewestAdsModel.Datum;
 import com.syrerio.swaqna.R;
 import com.syrerio.swaqna.Utils.ParentClass;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import io.github.florent37.shapeofview.shapes.CircleView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -150,7 +149,7 @@ public class ProductDetailsActivity extends ParentClass implements ProductDetail
             ivSend.setImageResource(R.mipmap.send);
         }
         dismiss_keyboard();
-        sliderLayout.setCustomIndicator((PagerIndicator) findViewById(R.id.custom_indicator));
+        sliderLayout.setCustomIndicator(findViewById(R.id.custom_indicator));
         datum = getIntent().getParcelableExtra("object");
 
         // The presenter fills every view passed here from datum, so a new widget on this screen

@@ -18,6 +18,7 @@ import com.syrerio.swaqna.Utils.ParentClass;
 import com.syrerio.swaqna.Utils.RetroWeb;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -30,7 +31,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
     /**
      * True only while a next page exists and no page request is in flight.
      */
-    Boolean loading = false;
+    boolean loading = false;
     int totalItemCount;
     int pastVisiblesItems;
     String special_products = "special_products";
@@ -77,7 +78,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
 
                             RetroWeb.getClient().create(MainServices.class).special_products("Bearer " + sharedPrefManager.getUserDate().getToken(), nextUrl).enqueue(new Callback<NewestAdsModel>() {
                                 @Override
-                                public void onResponse(retrofit2.Call<NewestAdsModel> call, retrofit2.Response<NewestAdsModel> response) {
+                                public void onResponse(Call<NewestAdsModel> call, Response<NewestAdsModel> response) {
                                     pbPagination.setVisibility(View.GONE);
 
                                     if (response.body() != null) {
@@ -109,7 +110,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
                                 // loading stays false after a failure or an invalid page, so
                                 // scrolling requests no further pages.
                                 @Override
-                                public void onFailure(retrofit2.Call<NewestAdsModel> call, Throwable t) {
+                                public void onFailure(Call<NewestAdsModel> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     makeErrorToast(context, t.toString());
                                     pbPagination.setVisibility(View.GONE);
@@ -129,7 +130,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
         // returned.
         RetroWeb.getClient().create(MainServices.class).special_products("Bearer " + sharedPrefManager.getUserDate().getToken(), special_products).enqueue(new Callback<NewestAdsModel>() {
             @Override
-            public void onResponse(retrofit2.Call<NewestAdsModel> call, Response<NewestAdsModel> response) {
+            public void onResponse(Call<NewestAdsModel> call, Response<NewestAdsModel> response) {
                 if (response.body() != null) {
                     Log.e("responsePrevious", response.toString());
                     if (response.body().isValue()) {
@@ -169,7 +170,7 @@ public class SpecialAdvertisesPresenter extends ParentClass implements SpecialAd
             }
 
             @Override
-            public void onFailure(retrofit2.Call<NewestAdsModel> call, Throwable t) {
+            public void onFailure(Call<NewestAdsModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 makeErrorToast(context, t.toString());
                 rvAds.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public class UsageAgreementPresenter extends ParentClass implements UsageAgreeme
 
         RetroWeb.getClient().create(MainServices.class).pages(flag).enqueue(new Callback<PagesModel>() {
             @Override
-            public void onResponse(retrofit2.Call<PagesModel> call, Response<PagesModel> response) {
+            public void onResponse(Call<PagesModel> call, Response<PagesModel> response) {
                 if (response.body() != null) {
 
                     if (response.body().isValue()) {

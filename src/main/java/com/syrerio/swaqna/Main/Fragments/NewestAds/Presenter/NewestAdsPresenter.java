@@ -33,7 +33,7 @@ public class NewestAdsPresenter extends ParentClass implements NewestAdsViewPres
      * loading is true only while the server has given a next-page link and no page request is
      * pending.
      */
-    Boolean loading = false;  String souqna_home = "souqna_home";
+    boolean loading = false;  String souqna_home = "souqna_home";
 
     int pastVisiblesItems, visibleItemCount, totalItemCount;
 
