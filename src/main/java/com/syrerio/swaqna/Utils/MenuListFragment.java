@@ -1,5 +1,6 @@
 package com.syrerio.swaqna.Utils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -114,9 +115,8 @@ public class MenuListFragment extends Fragment {
             tvLang.setText(getActivity().getString(R.string.arabic));
         }
 
-        // Mode 0 is MODE_PRIVATE. The device token is read from the "mobile_token" file under the
-        // key "m_token".
-        SharedPreferences preferences = getActivity().getSharedPreferences("mobile_token", 0);
+        // The device token is read from the "mobile_token" file under the key "m_token".
+        SharedPreferences preferences = getActivity().getSharedPreferences("mobile_token", Context.MODE_PRIVATE);
 
         // An empty or missing value leaves the placeholder token in place, and that placeholder is
         // then sent on logout.
@@ -339,12 +339,12 @@ public class MenuListFragment extends Fragment {
                                 // splash check sees the user as logged out.
                                 sharedPrefManager.Logout();
 
-                                Intent intent   = new Intent(getActivity(), LoginActivity.class);
-                                intent. addFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
+                                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                 // To clean up all activities
-                                intent. addFlags(Intent. FLAG_ACTIVITY_CLEAR_TASK);
-                                intent. addFlags(Intent. FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 startActivity(intent);
 
                                 Bungee.inAndOut(getActivity());

@@ -57,7 +57,7 @@ public class VerificationCodeActivity extends ParentClass {
 
     @OnClick(R.id.tvResendCode)
     void resendCode() {
-        // The pin value is passed along, but the shown resend implementation does not use it.
+        // The pin value is passed along, but resendCode does not use it.
         verificationCodePresenter.resendCode(VerificationCodeActivity.this, getIntent().getStringExtra("email"), pin.getValue());
     }
 
